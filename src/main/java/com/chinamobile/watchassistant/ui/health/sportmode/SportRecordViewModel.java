@@ -1,0 +1,85 @@
+package com.chinamobile.watchassistant.ui.health.sportmode;
+
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
+
+import com.chinamobile.watchassistant.Injector;
+import com.chinamobile.watchassistant.base.Resource;
+import com.chinamobile.watchassistant.data.entity.room.SportRecord;
+
+import java.util.List;
+
+/**
+ * One mediator per mode, for both full and selected ranges, so observers of one mode never receive
+ * another mode's results.
+ */
+public class SportRecordViewModel extends ViewModel {
+    MediatorLiveData<Resource<List<SportRecord>>> sportRecordsLv = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<SportRecord>> sportRecordForIdLv=new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<SportRecord>>> walkingSportRecordLv = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<SportRecord>>> runningSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> cyclingSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> climbingSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> selectedWalkingSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> selectedRunningSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> selectedCyclingSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> selectedClimbingSportRecordLv = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<List<SportRecord>>> selectedSportRecordLv = new MediatorLiveData<>();
+    // Modes: 0 walking, 1 running, 2 cycling, 3 climbing, other: all
+    public MediatorLiveData<Resource<List<SportRecord>>> getSelectedSportRecordsLiveData(int mode){
+        switch (mode){
+            case 0:return selectedWalkingSportRecordLv;
+            case 1:return selectedRunningSportRecordLv;
+            case 2:return selectedCyclingSportRecordLv;
+            case 3:return selectedClimbingSportRecordLv;
+            default:return selectedSportRecordLv;
+        }
+    }
+    /**
+     * Same mode mapping as getSelectedSportRecordsLiveData, but for the unselected lists.
+     */
+    public MediatorLiveData<Resource<List<SportRecord>>> getSportRecordsLiveData(int mode){
+        switch (mode){
+            case 0:return walkingSportRecordLv;
+            case 1:return runningSportRecordLv;
+            case 2:return cyclingSportRecordLv;
+            case 3:return climbingSportRecordLv;
+            default:return sportRecordsLv;
+        }
+    }
+    /**
+     * Each call attaches another repository source to the same mediator. Earlier sources stay
+     * attached, so their later emissions still reach observers.
+     */
+    public void getSelectedSportRecords(final String userId, final boolean getFromNet, final int mode, final long start, final long end){
+        getSelectedSportRecordsLiveData(mode).addSource(Injector.getBusinessRepository().getSportRecords(userId,getFromNet,mode,start,end), new Observer<Resource<List<SportRecord>>>() {
+            @Override
+            public void onChanged(Resource<List<SportRecord>> listResource) {
+                // postValue defers delivery to the main thread. Several posts before dispatch
+                // collapse into the last one.
+                getSelectedSportRecordsLiveData(mode).postValue(listResource);
+            }
+        });
+    }
+    public void getSportRecords(final String userId, final boolean getFromNet, final int mode, final long start, final long end){
+        getSportRecordsLiveData(mode).addSource(Injector.getBusinessRepository().getSportRecords(userId,getFromNet,mode,start,end), new Observer<Resource<List<SportRecord>>>() {
+            @Override
+            public void onChanged(Resource<List<SportRecord>> listResource) {
+                getSportRecordsLiveData(mode).postValue(listResource);
+            }
+        });
+    }
+    /**
+     * Every lookup feeds the single sportRecordForIdLv. Observers see whichever record's source
+     * emitted last.
+     */
+    public void getSportRecord(boolean getFromNet,String localId){
+        sportRecordForIdLv.addSource(Injector.getBusinessRepository().getSportRecord(getFromNet,localId), new Observer<Resource<SportRecord>>() {
+            @Override
+            public void onChanged(Resource<SportRecord> sportRecordResource) {
+                sportRecordForIdLv.postValue(sportRecordResource);
+            }
+        });
+    }
+}
