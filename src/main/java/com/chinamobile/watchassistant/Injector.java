@@ -139,7 +139,7 @@ public class Injector {
                     // Retrofit requires a base URL whose path ends in '/'. Gson converts request
                     // and response bodies.
                     gtService = new Retrofit.Builder()
-                            .baseUrl("https://restapi.getui.com/")
+                            .baseUrl(System.getProperty("watch.push.url", "http://127.0.0.1:8082/"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build()

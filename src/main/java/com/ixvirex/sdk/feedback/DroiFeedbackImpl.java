@@ -136,7 +136,7 @@ class DroiFeedbackImpl {
     }
 
     /**
-     * When error is null, a local one is used and the caller cannot see the outcome. A null
+     * When error is null, a local one is used and only the returned value tells the outcome. A null
      * content or contact throws NullPointerException here, before any check.
      */
     boolean submitFeedback(String contact, String content, List<File> images, DroiError error) {
@@ -215,7 +215,7 @@ class DroiFeedbackImpl {
                     if (code == 0) {
                         error.setCode(0);
                         error.setAppendedMessage("ok");
-                        return false;
+                        return true;
                     } else {
                         error.setCode(2000001);
                         error.setAppendedMessage("server_error:" + jsonObject.getInt("code") + "," + jsonObject.getString("info"));

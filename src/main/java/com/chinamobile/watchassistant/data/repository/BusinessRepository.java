@@ -20,6 +20,8 @@ import com.chinamobile.watchassistant.data.entity.baas.MedalBean;
 import com.chinamobile.watchassistant.data.entity.baas.RecordFileBean;
 import com.chinamobile.watchassistant.data.entity.baas.SportRecordBean;
 import com.chinamobile.watchassistant.data.entity.baas.StatusBean;
+import com.chinamobile.watchassistant.data.entity.baas.ZYUser;
+import com.ixvirex.sdk.core.DroiUser;
 import com.chinamobile.watchassistant.data.entity.room.ContactRoom;
 import com.chinamobile.watchassistant.data.entity.room.ContactRoom.ContactSingle;
 import com.chinamobile.watchassistant.data.entity.room.HealthRecord;
@@ -82,6 +84,10 @@ public class BusinessRepository {
                         // Code 0 means the device was unbound. Any other code posts the server's
                         // result text as the error message.
                         if (statusBean.getCode() == 0) {
+                            ZYUser zyUser = DroiUser.getCurrentUser(ZYUser.class);
+                            zyUser.watchImei = "";
+                            zyUser.watchPushId = "";
+                            zyUser.save();
                             mutableLiveData.postValue(Resource.success(true));
                         } else {
                             mutableLiveData.postValue(Resource.error(statusBean.getResult(), false));

@@ -93,6 +93,7 @@ public class BaasService {
                 deviceBean = deviceList.get(0);
             } else {
                 deviceBean = DeviceBean.create(DeviceBean.class);
+                deviceBean.imei = device.imei;
             }
             deviceBean.birthday = device.birthday;
             deviceBean.height = device.height;
@@ -364,7 +365,7 @@ public class BaasService {
     }
 
     public ApiResponse<Boolean> deleteVoiceRecord(List<VoiceRecord> records) {
-        DroiCondition cond = DroiCondition.cond(WATCH_IMEI, "EQ", "d6934dd3b6baba3daf870d1d");
+        DroiCondition cond = DroiCondition.cond(WATCH_IMEI, "EQ", records.isEmpty() ? "" : records.get(0).watchImei);
         // Records are matched by their id against the cloud "_Id".
         List<String> ids = new ArrayList<>();
         for (VoiceRecord voiceRecord : records) {

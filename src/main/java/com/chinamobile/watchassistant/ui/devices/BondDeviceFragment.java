@@ -18,12 +18,14 @@ import com.chinamobile.watchassistant.base.utils.SPUtils;
 import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.business.notification.NotificationListener;
 import com.chinamobile.watchassistant.data.entity.api.ApiRetrofit;
+import com.chinamobile.watchassistant.data.entity.baas.ZYUser;
 import com.chinamobile.watchassistant.data.service.GTService;
 import com.chinamobile.watchassistant.databinding.FragmentBondDeviceBinding;
 import com.chinamobile.watchassistant.ui.user.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
+import com.ixvirex.sdk.core.DroiUser;
 import com.socks.library.KLog;
 
 import java.io.IOException;
@@ -106,6 +108,10 @@ public class BondDeviceFragment extends BaseFragment {
                     userBean.result.watch_name = jsonObject.get("result").getAsJsonObject().get("watch_name").getAsString();
                     userBean.result.model = jsonObject.get("result").getAsJsonObject().get("model").getAsString();
                     userBean.result.watch_push_id = jsonObject.get("result").getAsJsonObject().get("watch_push_id").getAsString();
+                    ZYUser zyUser = DroiUser.getCurrentUser(ZYUser.class);
+                    zyUser.watchImei = userBean.result.watch_imei;
+                    zyUser.watchPushId = userBean.result.watch_push_id;
+                    zyUser.save();
                     // This only queues work on the network executor, so saving the bean, starting
                     // services and finishing continue at once.
                     pushMsgToWatch();

@@ -26,6 +26,9 @@ public class MineActivity extends BaseActivity implements Navigator {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new PersonalCenterFragment()).commit();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.chinamobile.watchassistant.ui.user;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -102,6 +103,8 @@ public class ModifyInfoDialog extends BaseFragment {
         layoutId=getArguments().getInt(KEY_LAYOUT_ID);
         type=getArguments().getInt(KEY_TYPE);
         deviceInfo=getArguments().getParcelable(KEY_BEAN);
+        userViewModel=ViewModelProviders.of(getActivity()).get(UserViewModel.class);
+        deviceViewModel=ViewModelProviders.of(getActivity()).get(ModifyDeviceViewModel.class);
 
         binding=DataBindingUtil.inflate(inflater, R.layout.layout_modify,container,false);
         // Outer and inner bindings both get a Callback under the same variable id, so handlers in
@@ -121,8 +124,8 @@ public class ModifyInfoDialog extends BaseFragment {
                 innerBinding.wheelview.setCyclic(false);
                 Device device=Injector.getAppDatabase().deviceDao().getDevice2(user.result.watch_imei);
                 if(device==null||device.height==0){
-                    // Index 170 selects 200 (30 + 170).
-                    innerBinding.wheelview.setCurrentItem(170);
+                    // Index 140 selects 170 (30 + 140).
+                    innerBinding.wheelview.setCurrentItem(170-30);
                 }else {
                     // A stored 175 maps to index 145.
                     innerBinding.wheelview.setCurrentItem((int)device.height-30);
@@ -134,8 +137,8 @@ public class ModifyInfoDialog extends BaseFragment {
                 innerBinding.wheelview.setCyclic(false);
                 Device device=Injector.getAppDatabase().deviceDao().getDevice2(user.result.watch_imei);
                 if(device==null||device.weight==0){
-                    // Index 60 selects 90 (30 + 60).
-                    innerBinding.wheelview.setCurrentItem(60);
+                    // Index 30 selects 60 (30 + 30).
+                    innerBinding.wheelview.setCurrentItem(60-30);
                 }else {
                     innerBinding.wheelview.setCurrentItem((int)device.weight-30);
                 }
@@ -327,7 +330,7 @@ public class ModifyInfoDialog extends BaseFragment {
         intent=new Intent("fresh_device");
         intent.setPackage(getActivity().getPackageName());
         intent.putExtra("data_bean",deviceInfo);
-        getActivity().sendOrderedBroadcast(intent,"");
+        getActivity().sendOrderedBroadcast(intent,null);
     }
 
 

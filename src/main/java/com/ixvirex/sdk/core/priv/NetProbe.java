@@ -640,7 +640,7 @@ public class NetProbe {
 					return null;
 				}
 				
-				JSONObject time = new JSONObject();			
+				time = new JSONObject();			
 				time.put("DNS", timeDNS);
 				time.put("Connect", timeConnect);
 				time.put("Req", timeReq);
@@ -794,7 +794,7 @@ public class NetProbe {
 					return null;
 				}
 				
-				JSONObject time = new JSONObject();			
+				time = new JSONObject();			
 				time.put("DNS", timeDNS);
 				time.put("Connect", 0);
 				time.put("Req", beginSend==-1? -1: endSend-beginSend);

@@ -265,8 +265,8 @@ class HeartRateChartFragment : Fragment() {
 
         // Rounding the left edge and flooring the right edge limit the range to slots fully on
         // screen. The returned array is tempStartEndArray itself, filled by this call.
-        val startIndex = ChartFragmentHelper.findClosestStartEndIndex(Math.round(chart.lowestVisibleX),
-                Math.floor(chart.highestVisibleX.toDouble()).toInt(), tempStartEndArray)
+        val startIndex = ChartFragmentHelper.findClosestStartEndIndex(Math.round(chart.lowestVisibleX).toFloat(),
+                Math.floor(chart.highestVisibleX.toDouble()).toFloat(), tempStartEndArray)
 
         var min = 0f
         var max = 0f

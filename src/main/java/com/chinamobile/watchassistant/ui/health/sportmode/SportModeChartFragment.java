@@ -427,7 +427,7 @@ public class SportModeChartFragment extends Fragment {
         int len = (int) ((endTime - startTime) / 86400);
 
         Map<Long, BarEntry> map = new HashMap<>();
-        for (long i = 0; i < len; i++) {
+        for (long i = 0; i <= len; i++) {
             BarEntry barEntry = ChartConfig.obtainBarEntry();
             barEntry.setX(i);
             barEntry.setY(0);
@@ -482,7 +482,7 @@ public class SportModeChartFragment extends Fragment {
         int len = (int) ((endTime - startTime) / 86400);
 
         Map<Long, BarEntry> map = new HashMap<>();
-        for (long i = 0; i < len; i++) {
+        for (long i = 0; i <= len; i++) {
             BarEntry barEntry = ChartConfig.obtainBarEntry();
             barEntry.setX(i);
             barEntry.setY(0);

@@ -1,0 +1,11 @@
+// Stand-in for the chart library's BarDataProvider (com.github.mikephil.charting.interfaces.dataprovider): what a bar renderer reads from its chart.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.BarData;
+
+public interface BarDataProvider {
+
+    BarData getBarData();
+
+    boolean isDrawBarShadowEnabled();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the share SDK's UMImage (com.umeng.socialize.media): an image to share, with its thumbnail.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+    private final Bitmap bitmap;
+    private UMImage thumb;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
