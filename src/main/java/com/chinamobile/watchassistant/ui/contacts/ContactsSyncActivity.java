@@ -95,10 +95,10 @@ public class ContactsSyncActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        // Reloaded on every resume. If the query returns null, the previous list is kept.
+        // Reloaded on every resume. The query returns null when the phone has no contacts, so the
+        // list is then empty.
         AllContact allContact = ContactsHelper.queryContact(this);
-        if (null!=allContact)
-        contactList=allContact.contactList;
+        contactList = null != allContact ? allContact.contactList : new ArrayList<>();
         binding.getData().phoneContactsSize.set(contactList.size());
         KLog.e("ContactSync onResume" ,new Gson().toJson(contactList));
         // The server count is fetched again on every resume, so it follows any sync done while the
