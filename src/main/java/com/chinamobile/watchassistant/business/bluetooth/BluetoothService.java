@@ -124,7 +124,7 @@ public class BluetoothService extends Service implements BluetoothOperation, BLE
         }
         if (enable && !scanning) {
             scannedDevices.clear();
-            List<ScanFilter> filters = scanAll ? Collections.<ScanFilter>emptyList()
+            List<ScanFilter> filters = scanAll ? null
                     : Collections.singletonList(new ScanFilter.Builder()
                     .setServiceUuid(new ParcelUuid(BLEConstants.WATCH_SERVICE_UUID)).build());
             scanner.startScan(filters, new ScanSettings.Builder().build(), scanCallback);
