@@ -279,7 +279,8 @@ class HeartRateChartFragment : Fragment() {
         // whose data object was just given the start slot's time.
         var startEntryIndex = Collections.binarySearch(chartConfig.entries, tempComparatorEntry, entryComparator)
 
-        tempHeartRateEntryData.time = ChartFragmentHelper.indexToTime(type, chartConfig.startTime, startIndex[1])
+        // The end slot's last second, so entries timed inside the last slot (a day's later samples) count.
+        tempHeartRateEntryData.time = ChartFragmentHelper.indexToTime(type, chartConfig.startTime, startIndex[1] + 1) - 1
         var endEntryIndex = Collections.binarySearch(chartConfig.entries, tempComparatorEntry, entryComparator)
 
         val maxIndex = entries.size - 1

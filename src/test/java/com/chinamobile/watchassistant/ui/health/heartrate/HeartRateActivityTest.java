@@ -9,14 +9,18 @@ import android.widget.TextView;
 
 import com.chinamobile.watchassistant.App;
 import com.chinamobile.watchassistant.R;
+import com.chinamobile.watchassistant.TestSupport;
 import com.chinamobile.watchassistant.ui.health.stepcounter.StepCounterActivityTest;
 import com.chinamobile.watchassistant.ui.user.HeartRateData;
+
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -84,7 +88,7 @@ public class HeartRateActivityTest {
         LocalDate now = LocalDate.now(ZONE);
         LocalDate monday = now.minusDays(now.getDayOfWeek().getValue() - 1);
         LocalDate monthEnd = now.with(TemporalAdjusters.lastDayOfMonth());
-        // day: each sample of the 48 half hours up to today's last one; week, month: each day;
+        // day: each sample from the half hour before today to today's end; week, month: each day;
         // year: each month of this year
         List<List<List<Integer>>> expected = new ArrayList<>();
         for (int i = 0; i < 4; i++) expected.add(new ArrayList<>());
@@ -93,7 +97,7 @@ public class HeartRateActivityTest {
             List<Integer> rates = new ArrayList<>();
             for (long[] s : day.getValue()) {
                 rates.add((int) s[1]);
-                if (s[0] >= epoch(now) - 1800 && s[0] < epoch(now.plusDays(1)) - 1800) {
+                if (s[0] >= epoch(now) - 1800 && s[0] < epoch(now.plusDays(1))) {
                     expected.get(0).add(Arrays.asList((int) s[1]));
                 }
             }
@@ -115,5 +119,33 @@ public class HeartRateActivityTest {
             View chart = charts.get(tab).getView();
             assertEquals("tab " + tab, summary(expected.get(tab)), StepCounterActivityTest.texts(chart, R.id.value));
         }
+    }
+
+    @Test
+    public void dayAndMonthRangesCountTheSamplesOfTheirLastSlot() {
+        TestSupport.server();
+        TestSupport.signIn(true);
+        // as MainActivity hands it over: 60 on the 29th; 70 and, in the day's last half hour, 90 on
+        // the 30th, the month's last day
+        long day29 = LocalDate.of(2025, 11, 29).atStartOfDay(ZONE).toEpochSecond();
+        long day30 = day29 + 86400;
+        String json = "{code:0,result:{rate:90,today_rest_heart_rate:70,heart_rate_data:["
+                + "{date:" + day29 + ",rest_heart_rate:'[{\"time\":" + (day29 + 36000) + ",\"rate\":60}]'},"
+                + "{date:" + day30 + ",rest_heart_rate:'[{\"time\":" + (day30 + 36000) + ",\"rate\":70},"
+                + "{\"time\":" + (day30 + 85500) + ",\"rate\":90}]'}]}}";
+        ((App) RuntimeEnvironment.getApplication()).setHeartRateData(new Gson().fromJson(json, HeartRateData.class));
+        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HeartRateFragment fragment = (HeartRateFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.heart_rate_fragment);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) fragment.binding.container.getParent()).getChildAt(1);
+        List<Fragment> charts = fragment.getChildFragmentManager().getFragments();
+
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("80次/分", "90次/分", "70次/分"), StepCounterActivityTest.texts(charts.get(0).getView(), R.id.value));
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("73次/分", "80次/分", "60次/分"), StepCounterActivityTest.texts(charts.get(2).getView(), R.id.value));
     }
 }

@@ -20,7 +20,7 @@ import com.chinamobile.watchassistant.base.utils.TimeUtils;
 import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.ui.main.MainActivity;
 import com.chinamobile.watchassistant.ui.user.HealthBean;
-import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
@@ -30,11 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -86,12 +90,12 @@ public class StepCounterActivityTest {
         return out;
     }
 
-    public static long epoch(LocalDate day) {
+    private static long epoch(LocalDate day) {
         return day.atStartOfDay(ZONE).toEpochSecond();
     }
 
     /** Taps the chart at the entry's x, as a finger would, and draws it so the marker is filled. */
-    static void tap(LineChart chart, Entry entry) {
+    public static void tap(BarLineChartBase<?> chart, Entry entry) {
         Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
         chart.draw(new Canvas(bitmap));
         float x = chart.getViewPortHandler().toPixelX(entry.getX());
@@ -108,9 +112,9 @@ public class StepCounterActivityTest {
      */
     private static int[] average(List<HealthBean.ResultBean.YearHealthStepDataBean> days, LocalDate from, LocalDate to,
                                  boolean byMonth) {
-        java.util.Map<LocalDate, float[]> slots = new java.util.TreeMap<>();
+        Map<LocalDate, float[]> slots = new TreeMap<>();
         for (HealthBean.ResultBean.YearHealthStepDataBean d : days) {
-            LocalDate day = java.time.Instant.ofEpochSecond(d.date).atZone(ZONE).toLocalDate();
+            LocalDate day = Instant.ofEpochSecond(d.date).atZone(ZONE).toLocalDate();
             if (day.isBefore(from) || day.isAfter(to)) continue;
             float[] slot = slots.computeIfAbsent(byMonth ? day.withDayOfMonth(1) : day, k -> new float[2]);
             slot[0] += d.steps;
@@ -167,7 +171,7 @@ public class StepCounterActivityTest {
             assertTrue(!charts.get(tab).isHidden());
             View chartView = charts.get(tab).getView();
             int[] expected = average(days, ranges[tab][0], ranges[tab][1], tab == 2);
-            assertEquals("tab " + tab, java.util.Arrays.asList(String.valueOf(expected[0]), String.valueOf(expected[1])),
+            assertEquals("tab " + tab, Arrays.asList(String.valueOf(expected[0]), String.valueOf(expected[1])),
                     texts(chartView, R.id.value));
             // the year range runs over month starts
             LocalDate last = tab == 2 ? ranges[tab][1].withDayOfMonth(1) : ranges[tab][1];
