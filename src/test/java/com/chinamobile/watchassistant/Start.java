@@ -1,8 +1,6 @@
 package com.chinamobile.watchassistant;
 
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -13,14 +11,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (mvn -q test -Dtest=Start): starts the replacement server on a free loopback
@@ -47,7 +42,7 @@ public class Start {
         ApiServer server = TestSupport.server();
         System.out.println("server: http://127.0.0.1:" + server.getPort() + "/");
         TestSupport.network(true);
-        bindableService(BluetoothService.class);
+        TestSupport.bluetoothService();
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(TestSupport.context().getPackageName());
@@ -89,13 +84,6 @@ public class Start {
         // the remote switch's answer (off) arrives on the main looper: MainActivity closes
         TestSupport.waitUntil(activity::isFinishing);
         System.out.println("remote switch off: " + name + " finished");
-    }
-
-    /** Does what the system does on bindService: creates the service and hands over its binder. */
-    private static void bindableService(Class<? extends Service> type) {
-        Service service = Robolectric.buildService(type).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(TestSupport.context(), type), service.onBind(new Intent(TestSupport.context(), type)));
     }
 
     private static void printTexts(View view) {

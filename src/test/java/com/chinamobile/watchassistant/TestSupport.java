@@ -1,14 +1,17 @@
 package com.chinamobile.watchassistant;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.chinamobile.watchassistant.base.utils.SPUtils;
+import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.server.ApiServer;
 import com.chinamobile.watchassistant.ui.user.UserBean;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -76,6 +79,17 @@ public final class TestSupport {
         SPUtils.putString(context(), "user_info", user.toString());
         SPUtils.putBoolean(context(), "KEY_PRIVACY", true);
         return user;
+    }
+
+    /**
+     * Does what the system does on bindService, which Robolectric leaves to the test: creates the
+     * one BluetoothService that every bind of the app gets and hands over its binder.
+     */
+    public static BluetoothService bluetoothService() {
+        BluetoothService service = Robolectric.setupService(BluetoothService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), BluetoothService.class), service.onBind(null));
+        return service;
     }
 
     /** Runs the main looper until the condition holds, waiting up to 10 s for background threads. */

@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -69,15 +68,7 @@ public class BluetoothServiceTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         watch = adapter.getRemoteDevice(WATCH_ADDRESS);
-        service = bindableService(app);
-    }
-
-    /** The one BluetoothService that every bindService of the app gets, as Android would give. */
-    public static BluetoothService bindableService(Application app) {
-        BluetoothService service = Robolectric.setupService(BluetoothService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BluetoothService.class), service.onBind(null));
-        return service;
+        service = TestSupport.bluetoothService();
     }
 
     /** The watch's GATT service: find-phone (notify, with 0x2902) and notification (write). */

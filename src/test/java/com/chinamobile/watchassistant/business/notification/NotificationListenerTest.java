@@ -77,7 +77,7 @@ public class NotificationListenerTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         watch = adapter.getRemoteDevice(BluetoothServiceTest.WATCH_ADDRESS);
-        bluetooth = BluetoothServiceTest.bindableService(app);
+        bluetooth = TestSupport.bluetoothService();
     }
 
     /** Posts a notification of pkg as the system would: active, then handed to the listener. */

@@ -1,7 +1,6 @@
 package com.chinamobile.watchassistant.business.push;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,9 +42,7 @@ public class ReceiverServiceTest {
         TestSupport.server();
         app = (Application) TestSupport.context();
         TestSupport.network(false);
-        BluetoothService bluetooth = Robolectric.buildService(BluetoothService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class),
-                bluetooth.onBind(null));
+        TestSupport.bluetoothService();
     }
 
     /** The signed-in main screen with its bound watch, as a push finds it. */

@@ -1,7 +1,6 @@
 package com.chinamobile.watchassistant.ui.account;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -11,7 +10,6 @@ import android.widget.EditText;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.TestSupport;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
-import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.databinding.ActivityLoginBinding;
 import com.chinamobile.watchassistant.server.ApiServer;
 import com.chinamobile.watchassistant.ui.main.MainActivity;
@@ -55,9 +53,7 @@ public class LoginActivityTest {
         app = (Application) TestSupport.context();
         TestSupport.network(false);
         SPUtils.putBoolean(app, "KEY_PRIVACY", true);
-        BluetoothService bluetooth = Robolectric.buildService(BluetoothService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class),
-                bluetooth.onBind(null));
+        TestSupport.bluetoothService();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();

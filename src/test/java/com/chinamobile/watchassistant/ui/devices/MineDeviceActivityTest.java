@@ -2,7 +2,6 @@ package com.chinamobile.watchassistant.ui.devices;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -58,9 +57,7 @@ public class MineDeviceActivityTest {
         TestSupport.network(true);
         TestSupport.signIn(true);
         app = (Application) TestSupport.context();
-        // the screen binds the app's own BluetoothService, as Android would hand it over
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class),
-                Robolectric.setupService(BluetoothService.class).onBind(null));
+        TestSupport.bluetoothService();
     }
 
     private MineDeviceActivity open() {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.TestSupport;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
-import com.chinamobile.watchassistant.business.bluetooth.BluetoothServiceTest;
 import com.chinamobile.watchassistant.business.notification.NotificationListener;
 
 import org.junit.Test;
@@ -85,7 +84,7 @@ public class NotificationSettingFragmentTest {
         TestSupport.server();
         TestSupport.signIn(true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
-        BluetoothServiceTest.bindableService(app);
+        TestSupport.bluetoothService();
         MineDeviceActivity activity = Robolectric.buildActivity(MineDeviceActivity.class).setup().get();
         shadowOf(activity).clearNextStartedActivities();
 

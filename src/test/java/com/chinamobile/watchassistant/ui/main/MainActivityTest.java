@@ -2,7 +2,6 @@ package com.chinamobile.watchassistant.ui.main;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -16,7 +15,6 @@ import com.chinamobile.watchassistant.PrivacyDialog;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.TestSupport;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
-import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.business.push.ReceiverService;
 import com.chinamobile.watchassistant.server.ApiServer;
 import com.chinamobile.watchassistant.ui.account.LoginActivity;
@@ -61,10 +59,7 @@ public class MainActivityTest {
         // a new process has no push auth token yet (the server forgot the last one on reset)
         Injector.gtAuthToken = "";
         Injector.authTokenExpireTime = 0;
-        // binding BluetoothService hands over its binder, as Android would
-        BluetoothService bluetooth = Robolectric.buildService(BluetoothService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class),
-                bluetooth.onBind(null));
+        TestSupport.bluetoothService();
     }
 
     private MainActivity launch() {

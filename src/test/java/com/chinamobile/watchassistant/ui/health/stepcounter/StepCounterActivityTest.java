@@ -1,7 +1,6 @@
 package com.chinamobile.watchassistant.ui.health.stepcounter;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +16,6 @@ import com.chinamobile.watchassistant.App;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.TestSupport;
 import com.chinamobile.watchassistant.base.utils.TimeUtils;
-import com.chinamobile.watchassistant.business.bluetooth.BluetoothService;
 import com.chinamobile.watchassistant.ui.main.MainActivity;
 import com.chinamobile.watchassistant.ui.user.HealthBean;
 import com.github.mikephil.charting.charts.BarLineChartBase;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Instant;
@@ -56,10 +53,7 @@ public class StepCounterActivityTest {
         TestSupport.server();
         TestSupport.signIn(true);
         TestSupport.network(false);
-        // the system hands the bound BluetoothService's binder to MainActivity
-        BluetoothService bluetooth = Robolectric.buildService(BluetoothService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(TestSupport.context(), BluetoothService.class), bluetooth.onBind(null));
+        TestSupport.bluetoothService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.network(true);
         main.findViewById(cardId).performClick();
