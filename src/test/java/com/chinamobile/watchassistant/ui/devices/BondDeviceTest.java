@@ -59,22 +59,6 @@ public class BondDeviceTest {
         return Robolectric.buildActivity(BondDeviceActivity.class, intent).setup().get();
     }
 
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static JsonObject serverUser(ApiServer server, int id) {
         for (JsonElement e : server.data().getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("user_id").getAsInt() == id) {
@@ -103,7 +87,7 @@ public class BondDeviceTest {
         BondDeviceActivity bond = open(scanned);
         assertEquals(FREE_WATCH, ((EditText) bond.findViewById(R.id.et_imei)).getText().toString());
 
-        findByText(bond.getWindow().getDecorView(), "下一步").performClick();
+        TestSupport.findByText(bond.getWindow().getDecorView(), "下一步").performClick();
         TestSupport.waitUntil(bond::isFinishing);
         assertTrue(ShadowToast.showedToast("绑定成功"));
         // then the new watch is asked for its state through the push service: 022 is offline
@@ -130,7 +114,7 @@ public class BondDeviceTest {
     public void unknownImeiGetsTheServersMessage() {
         BondDeviceActivity bond = open(new Intent(TestSupport.context(), BondDeviceActivity.class));
         ((EditText) bond.findViewById(R.id.et_imei)).setText("869012030000099");
-        findByText(bond.getWindow().getDecorView(), "下一步").performClick();
+        TestSupport.findByText(bond.getWindow().getDecorView(), "下一步").performClick();
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("设备不存在，请检查IMEI是否正确", ShadowToast.getTextOfLatestToast());
         assertFalse(bond.isFinishing());

@@ -64,23 +64,8 @@ public class MineDeviceActivityTest {
         return Robolectric.buildActivity(MineDeviceActivity.class).setup().get();
     }
 
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void click(View root, String text) {
-        View v = findByText(root, text);
+        View v = TestSupport.findByText(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -221,7 +206,7 @@ public class MineDeviceActivityTest {
     }
 
     private static View valueOf(View page, String label) {
-        return ((ViewGroup) findByText(page, label).getParent()).getChildAt(1);
+        return ((ViewGroup) TestSupport.findByText(page, label).getParent()).getChildAt(1);
     }
 
     @Test

@@ -59,26 +59,10 @@ public class MineActivityTest {
         app = (Application) TestSupport.context();
     }
 
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row showing this text (the view itself or the nearest parent with a listener). */
     private static void click(View root, String text) {
         TestSupport.waitUntil(() -> true);
-        View v = findByText(root, text);
+        View v = TestSupport.findByText(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -111,7 +95,7 @@ public class MineActivityTest {
         View page = center.getView();
         assertEquals("小明", center.binding.nickName.getText().toString());
         // medal count from the server's medal_list of the bound watch
-        TestSupport.waitUntil(() -> findByText(page, "5枚勋章") != null);
+        TestSupport.waitUntil(() -> TestSupport.findByText(page, "5枚勋章") != null);
 
         center.binding.medalIcon.performClick();
         assertEquals(MedalActivity.class.getName(), startedClass(activity));
@@ -215,7 +199,7 @@ public class MineActivityTest {
         ((PersonalCenterFragment) top(activity)).binding.nickName.performClick();
         Fragment dialog = top(activity);
         EditText input = (EditText) findEditText(dialog.getView());
-        View confirm = findByText(dialog.getView(), "确定");
+        View confirm = TestSupport.findByText(dialog.getView(), "确定");
         assertFalse(confirm.isEnabled());
         input.setText("小明明");
         TestSupport.waitUntil(() -> true);
@@ -232,7 +216,7 @@ public class MineActivityTest {
         TestSupport.signIn(false);
         MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().get();
         PersonalCenterFragment center = (PersonalCenterFragment) top(activity);
-        assertNotNull(findByText(center.getView(), "0枚勋章"));
+        assertNotNull(TestSupport.findByText(center.getView(), "0枚勋章"));
         center.binding.medalIcon.performClick();
         assertEquals("请先绑定手表", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
