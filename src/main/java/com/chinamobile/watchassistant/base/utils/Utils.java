@@ -5,12 +5,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.chinamobile.watchassistant.business.notification.NotificationListener;
+import com.chinamobile.watchassistant.util.NetWorkUtils;
 
 public class Utils {
 
@@ -19,19 +18,10 @@ public class Utils {
             "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
 
     /**
-     * Whether there is a connected network.
+     * Whether there is a connected network (the same check as NetWorkUtils).
      */
     public static boolean isNetworkAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetWorkUtils.isNetworkAvailable(context);
     }
 
     /**
