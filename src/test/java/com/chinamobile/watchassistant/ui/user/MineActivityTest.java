@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -124,6 +125,7 @@ public class MineActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nicknameAndAvatarChangesAreSavedAndShown() throws Exception {
         MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().get();
         PersonalCenterFragment center = (PersonalCenterFragment) top(activity);
