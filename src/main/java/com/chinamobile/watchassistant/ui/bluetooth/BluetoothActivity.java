@@ -79,7 +79,7 @@ public class BluetoothActivity extends BaseActivity {
                     @Override
                     public void run() {
                         binding.tips.setText(R.string.search_bluetooth_device);
-                        mService.getBluetoothOperation().scan(true, true);
+                        mService.getBluetoothOperation().scan(true, false);
                     }
                 }, new Runnable() {
                     @Override

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
@@ -37,8 +38,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -121,7 +125,7 @@ public class BluetoothServiceTest {
     public void bluetoothActivityFindsWatchConnectsAndScreensShowConnected() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
-                .addScanResult(new ScanResult(watch, null, -50, 0));
+                .addScanResult(advertising(watch, BLEConstants.WATCH_SERVICE_UUID));
         String connected = app.getString(R.string.connected);
         String disconnected = app.getString(R.string.disconnect);
 
@@ -155,6 +159,29 @@ public class BluetoothServiceTest {
         assertEquals(app.getString(R.string.connect_device_success), ShadowToast.getTextOfLatestToast());
         assertEquals(connected, mainState.getText().toString());
         assertEquals(connected, mineState.getText().toString());
+    }
+
+    /** A scan result whose advertisement lists one 128-bit service UUID. */
+    private static ScanResult advertising(BluetoothDevice device, UUID service) {
+        ByteBuffer uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+                .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
+        byte[] record = new byte[21];
+        record[0] = 17;
+        record[1] = 0x07;
+        System.arraycopy(uuid.array(), 0, record, 2, 16);
+        return new ScanResult(device, ScanRecord.parseFromBytes(record), -50, 0);
+    }
+
+    @Test
+    public void aBandWithoutTheWatchServiceLeavesThePairingScreenSearching() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothDevice band = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
+                .addScanResult(advertising(band, UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb")));
+        BluetoothActivity bt = Robolectric.buildActivity(BluetoothActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bt.findViewById(R.id.found_device).getVisibility());
+        assertEquals(app.getString(R.string.search_bluetooth_device), ((TextView) bt.findViewById(R.id.tips)).getText().toString());
     }
 
     /** A phone with an alarm sound and its volume up, so a Ringtone plays under Robolectric. */
