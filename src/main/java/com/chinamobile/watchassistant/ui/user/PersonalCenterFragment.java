@@ -15,6 +15,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,6 +61,13 @@ public class PersonalCenterFragment extends Fragment {
         binding.setLoginOuting(new ObservableBoolean(false));
         userBean = new Gson().fromJson(SPUtils.getString(getContext(), "user_info"), UserBean.class);
         binding.setData(userBean);
+        // 工具栏右侧的“设置”进入设置页
+        MenuItem setting = binding.toolbar.getMenu().add(R.string.setting);
+        setting.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        setting.setOnMenuItemClickListener(item -> {
+            navigator.enterSetting();
+            return true;
+        });
         userViewModel = ViewModelProviders.of(getActivity()).get(UserViewModel.class);
         // 昵称、头像修改成功后刷新显示并写回 user_info
         UserViewModel.userLv.observe(this, new Observer<Resource<ZYUser>>() {

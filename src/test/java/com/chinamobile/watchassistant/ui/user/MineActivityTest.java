@@ -245,7 +245,7 @@ public class MineActivityTest {
     @Test
     public void settingPageFeedbackCacheAboutAndLogout() throws Exception {
         MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().get();
-        activity.enterSetting();
+        click(top(activity).getView(), "设置");
         Fragment setting = top(activity);
         assertTrue(setting instanceof SettingFragment);
         View page = setting.getView();
