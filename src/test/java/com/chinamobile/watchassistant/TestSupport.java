@@ -39,19 +39,22 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server once, resets its data and points both settings at it. */
+    /**
+     * Starts the server once (once per Robolectric sandbox: a test in another graphics mode has its
+     * own), resets its data and points both settings at it.
+     */
     public static synchronized ApiServer server() {
         try {
             if (server == null) {
                 server = new ApiServer();
                 server.start(0);
-                String url = "http://127.0.0.1:" + server.getPort() + "/";
-                System.setProperty("watch.api.url", url);
-                System.setProperty("watch.push.url", url);
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        String url = "http://127.0.0.1:" + server.getPort() + "/";
+        System.setProperty("watch.api.url", url);
+        System.setProperty("watch.push.url", url);
         server.reset();
         return server;
     }
