@@ -3,6 +3,7 @@ package com.chinamobile.watchassistant.ui.account;
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,10 +105,12 @@ public class LoginActivityTest {
 
     @Test
     public void loginWithCode_savesUser_mainShowsIt() {
+        int disabledColour = ((ColorDrawable) binding.btnLogin.getBackground().getCurrent()).getColor();
         String code = getCode();
         type(binding.etCode, code);
         binding.checkbox.setChecked(true);
         assertTrue(binding.btnLogin.isEnabled());
+        assertNotEquals(disabledColour, ((ColorDrawable) binding.btnLogin.getBackground().getCurrent()).getColor());
         binding.btnLogin.performClick();
         TestSupport.waitUntil(login::isFinishing);
 
