@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chinamobile.watchassistant.R;
@@ -106,21 +105,6 @@ public class BluetoothServiceTest {
         return gatts.get(gatts.size() - 1);
     }
 
-    private static TextView textViewShowing(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textViewShowing(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void bluetoothActivityFindsWatchConnectsAndScreensShowConnected() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -134,7 +118,7 @@ public class BluetoothServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView mainState = main.findViewById(R.id.ble_status);
         assertEquals(disconnected, mainState.getText().toString());
-        TextView mineState = textViewShowing(mine.getWindow().getDecorView(), disconnected);
+        TextView mineState = (TextView) TestSupport.findByText(mine.getWindow().getDecorView(), disconnected);
         assertNotNull(mineState);
 
         // the disconnected state opens the pairing screen
