@@ -23,14 +23,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class Injector {
     private static Context context;
-    private static AppDatabase appDatabase;
-    private static AppExecutors appExecutors;
-    private static Repository repository;
-    private static BaasService baasService;
-    private static GTService gtService;
-    private static BusinessRepository businessRepository;
-    private static LoginService loginService;
-    private static HealthViewModelFactory healthViewModelFactory;
+    private static volatile AppDatabase appDatabase;
+    private static volatile AppExecutors appExecutors;
+    private static volatile Repository repository;
+    private static volatile BaasService baasService;
+    private static volatile GTService gtService;
+    private static volatile BusinessRepository businessRepository;
+    private static volatile LoginService loginService;
+    private static volatile HealthViewModelFactory healthViewModelFactory;
     /**
      * Unlike the other dependencies, this one is built when the class loads, and it is public and
      * reassignable.
