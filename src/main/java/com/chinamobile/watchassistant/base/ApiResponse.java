@@ -17,10 +17,10 @@ public class ApiResponse<T> {
     public DroiError droiError;
 
     /**
-     * Success means a code from 200 through 300 inclusive.
+     * Success means a code from 200 up to but not including 300.
      */
     public boolean isSuccessful() {
-        return code >= 200 && code <= 300;
+        return code >= 200 && code < 300;
     }
 
     /**
