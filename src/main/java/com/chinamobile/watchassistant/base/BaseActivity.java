@@ -212,9 +212,12 @@ public class BaseActivity extends AppCompatActivity{
                     grantedSize += 1;
                 }
             }
+            if(permissionRunnable == null){
+                return;
+            }
             // Success needs every result granted. An empty result, as when the request is
-            // interrupted, also counts as success because 0 equals 0.
-            if(grantedSize == permissions.length){ //都授权成功了
+            // interrupted, counts as failure.
+            if(permissions.length > 0 && grantedSize == permissions.length){ //都授权成功了
                 getWindow().getDecorView().post(permissionRunnable.requestSuccessRunnable);
             }else{
                 getWindow().getDecorView().post(permissionRunnable.requestFailRunnable);
