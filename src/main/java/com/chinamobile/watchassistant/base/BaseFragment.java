@@ -36,10 +36,12 @@ public abstract class BaseFragment extends Fragment{
     protected abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     protected void showTips(@StringRes int stringResId){
-        // A visible tip only changes its text. Otherwise it starts 200 px down and slides up over
-        // 200 ms.
+        // A visible tip changes its text and stops any running slide, returning to its place.
+        // Otherwise it starts 200 px down and slides up over 200 ms.
         if(binding.tips.getVisibility() == View.VISIBLE){
             binding.tips.setText(stringResId);
+            binding.tips.animate().cancel();
+            binding.tips.animate().translationY(0).setInterpolator(new FastOutLinearInInterpolator()).setDuration(200).start();
         }else{
             binding.tips.setText(stringResId);
             binding.tips.setTranslationY(MAX_TRANSLATION_Y);
@@ -52,6 +54,8 @@ public abstract class BaseFragment extends Fragment{
     protected void showTips(String tips){
         if(binding.tips.getVisibility() == View.VISIBLE){
             binding.tips.setText(tips);
+            binding.tips.animate().cancel();
+            binding.tips.animate().translationY(0).setInterpolator(new FastOutLinearInInterpolator()).setDuration(200).start();
         }else{
             binding.tips.setText(tips);
             binding.tips.setTranslationY(MAX_TRANSLATION_Y);
