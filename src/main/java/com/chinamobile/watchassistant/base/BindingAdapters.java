@@ -31,6 +31,7 @@ public class BindingAdapters {
      */
     public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             // 没有地址时保留布局里的默认图片，除非给了替代图片
             if (error != null || placeholder != null) {
                 imageView.setImageDrawable(error != null ? error : placeholder);
