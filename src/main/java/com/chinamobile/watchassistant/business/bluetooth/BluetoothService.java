@@ -120,6 +120,7 @@ public class BluetoothService extends Service implements BluetoothOperation, BLE
     public void scan(boolean enable, boolean scanAll) {
         BluetoothLeScanner scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
         if (scanner == null) {
+            scanning = false;
             return;
         }
         if (enable && !scanning) {
