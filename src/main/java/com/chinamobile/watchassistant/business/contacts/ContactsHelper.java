@@ -53,6 +53,9 @@ public class ContactsHelper {
                 ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID};
         Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, null, null, null);
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         HashMap<String, AllContact.ContactSingle> maps = new HashMap<>();
@@ -153,6 +156,9 @@ public class ContactsHelper {
                 ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID};
         Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, null, null, null);
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
 
