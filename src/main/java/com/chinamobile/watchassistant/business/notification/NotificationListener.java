@@ -171,6 +171,10 @@ public class NotificationListener extends NotificationListenerService {
             //get user info form sp
             String u_json = SPUtils.getString(Injector.getApplicationContext(), "user_info");
             UserBean userBean = new Gson().fromJson(u_json, UserBean.class);
+            if (userBean == null) {
+                Log.i(TAG, "no user,so no need to push notification to watch");
+                return;
+            }
             //send message in new thread
             Injector.getExecutors().networkIO().execute(new Runnable() {
                 @Override
@@ -277,6 +281,11 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (phoneListener != null) {
+            TelephonyManager manager = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+            manager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
         if (mBound) {
             unbindService(mConnetion);
             mBound = false;
