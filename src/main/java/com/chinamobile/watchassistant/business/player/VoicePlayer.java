@@ -20,6 +20,7 @@ public class VoicePlayer implements MediaPlayer.OnPreparedListener, LifecycleObs
     private MediaPlayer mMediaPlayer;
 
     private String currentVoice;
+    private boolean mPrepared;
     private PlayListener mListener;
 
     private static final int MSG_REFRESH_PLAY_STATUS = 1008;
@@ -76,6 +77,9 @@ public class VoicePlayer implements MediaPlayer.OnPreparedListener, LifecycleObs
         // The same source as the current one toggles playback instead of reloading, and starts or
         // stops the position ticks to match.
         if (voice.equals(currentVoice)){
+            if (!mPrepared){
+                return;
+            }
             if (mMediaPlayer.isPlaying()){
                 mMediaPlayer.pause();
                 handler.removeMessages(MSG_REFRESH_PLAY_STATUS);
@@ -88,10 +92,13 @@ public class VoicePlayer implements MediaPlayer.OnPreparedListener, LifecycleObs
 
         // Reset returns the player to its idle state so a new data source can be set.
         mMediaPlayer.reset();
+        mPrepared = false;
         try {
             mMediaPlayer.setDataSource(voice);
         } catch (IOException e) {
             e.printStackTrace();
+            currentVoice = null;
+            return;
         }
         mMediaPlayer.prepareAsync();
         // The source is recorded before preparation finishes, so a repeat call with it takes the
@@ -103,6 +110,7 @@ public class VoicePlayer implements MediaPlayer.OnPreparedListener, LifecycleObs
     public void onPrepared(MediaPlayer mp) {
         // Playback starts as soon as async preparation completes, and the one-second position
         // ticks begin.
+        mPrepared = true;
         mMediaPlayer.start();
         handler.sendEmptyMessage((MSG_REFRESH_PLAY_STATUS));
 
