@@ -102,7 +102,9 @@ public class ReceiverService extends GTIntentService {
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent.putExtra("is_logout", 1);
 					startActivity(intent);
-					MainActivity.instance.finish();
+					if (MainActivity.instance != null) {
+						MainActivity.instance.finish();
+					}
 					ToastUtils.show("您的账号已在其他设备登录");
 					break;
 				case 1003:
