@@ -98,4 +98,10 @@ public class SportRecord {
                 Objects.equals(locusImage, that.locusImage) &&
                 Objects.equals(locusPoints, that.locusPoints);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, watchImei, startTime, endTime, calorie, distance, type,
+                locusImage, locusPoints);
+    }
 }
