@@ -72,10 +72,11 @@ public class BusinessRepository {
 
                     }
 
-                    // Errors are only printed, so the returned LiveData stays at loading.
+                    // Errors are printed and posted as an error on the returned LiveData.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mutableLiveData.postValue(Resource.error(e.getMessage(), false));
                     }
 
                     @Override
