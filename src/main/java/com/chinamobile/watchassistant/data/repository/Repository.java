@@ -67,6 +67,10 @@ public class Repository {
                                     @Override
                                     public void run() {
                                         ZYUser user = DroiUser.getCurrentUser(ZYUser.class);
+                                        if (user == null) {
+                                            liveData.postValue(Resource.error("save user info to baas,fail", false));
+                                            return;
+                                        }
                                         // The WeChat values overwrite the nickname and avatar even
                                         // when one of them is already set.
                                         user.nickName = apiResponse.data.getNickname();
@@ -95,6 +99,10 @@ public class Repository {
                                     @Override
                                     public void run() {
                                         ZYUser user = DroiUser.getCurrentUser(ZYUser.class);
+                                        if (user == null) {
+                                            liveData.postValue(Resource.error("save user info to baas,fail", false));
+                                            return;
+                                        }
                                         // Unlike the WeChat branch, QQ values only fill fields
                                         // that are still empty.
                                         if (TextUtils.isEmpty(user.nickName)) {
