@@ -443,9 +443,9 @@ public class BaasService {
 
     public LiveData<ApiResponse<List<Contacts>>> getCloudContactsList() {
         final MediatorLiveData<ApiResponse<List<Contacts>>> liveData = new MediatorLiveData<>();
-        String watchImei = DroiUser.getCurrentUser().getObjectId();
+        String watchImei = Util.getWatchImei();
         DroiCondition cond = DroiCondition.cond(WATCH_IMEI, "EQ", watchImei);
-        DroiQuery.Builder.newBuilder().where(cond).query(MedalBean.class)
+        DroiQuery.Builder.newBuilder().where(cond).query(Contacts.class)
                 .build().runQueryInBackground(new DroiQueryCallback<Contacts>() {
             @Override
             public void result(List<Contacts> list, DroiError droiError) {
