@@ -88,6 +88,7 @@ public class LoginActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtils.show("发送失败");
                         }
 
                         @Override
