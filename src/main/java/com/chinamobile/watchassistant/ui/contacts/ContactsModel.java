@@ -1,5 +1,6 @@
 package com.chinamobile.watchassistant.ui.contacts;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
@@ -36,6 +37,8 @@ public class ContactsModel extends ViewModel {
 
     MediatorLiveData<Resource<Boolean>> uploadContactsLv=new MediatorLiveData<>();
 
+    private LiveData<Resource<Boolean>> uploadSource;
+
     MediatorLiveData<Boolean> compareLv=new MediatorLiveData<>();
 
     ArrayList<ContactRoom.ContactSingle> changedContacts = new ArrayList<>();
@@ -53,8 +56,8 @@ public class ContactsModel extends ViewModel {
             public void run() {
                 changedContacts.clear();
                 currPhoneContactRoom = ContactsHelper.queryContactPhoneNumber(Injector.getApplicationContext());//手机最新联系人
-                KLog.e(currPhoneContactRoom.count);
                 if (currPhoneContactRoom!=null){
+                    KLog.e(currPhoneContactRoom.count);
                     phoneCountLv.postValue(currPhoneContactRoom.count);
                 }
 
@@ -78,8 +81,8 @@ public class ContactsModel extends ViewModel {
                     // the entries inside currPhoneContactRoom.
                     phoneContactList=new ArrayList(currPhoneContactRoom.contactList);
                 }
-                List<ContactRoom.ContactSingle> roomContactList= new ArrayList(currRoomContactRoom.contactList);
-                if (currRoomContactRoom!=null)
+                List<ContactRoom.ContactSingle> roomContactList= new ArrayList<>();
+                if (currRoomContactRoom!=null && currRoomContactRoom.contactList!=null)
                     roomContactList= new ArrayList(currRoomContactRoom.contactList);
 
                 // at: 0 新增, 1 删除, 2 修改
@@ -173,7 +176,9 @@ public class ContactsModel extends ViewModel {
     public void uploadContacts(){
 
         if (SPUtils.getBoolean(Injector.getApplicationContext(),"upload_contacts_after_bind")){//绑定成功第一次同步联系人，上传全部联系人
-            uploadContactsLv.addSource(Injector.getBusinessRepository().uploadContactsFirst(currPhoneContactRoom), new Observer<Resource<Boolean>>() {
+            removeUploadSource();
+            uploadSource = Injector.getBusinessRepository().uploadContactsFirst(currPhoneContactRoom);
+            uploadContactsLv.addSource(uploadSource, new Observer<Resource<Boolean>>() {
                 @Override
                 public void onChanged(Resource<Boolean> resource) {
                     uploadContactsLv.postValue(resource);
@@ -189,7 +194,9 @@ public class ContactsModel extends ViewModel {
                 LogUtil.e("changedContacts为空，不用上传");
                 return;
             }
-            uploadContactsLv.addSource(Injector.getBusinessRepository().updateContacts(changedContacts), new Observer<Resource<Boolean>>() {
+            removeUploadSource();
+            uploadSource = Injector.getBusinessRepository().updateContacts(changedContacts);
+            uploadContactsLv.addSource(uploadSource, new Observer<Resource<Boolean>>() {
                 @Override
                 public void onChanged(Resource<Boolean> resource) {
                     uploadContactsLv.postValue(resource);
@@ -198,6 +205,13 @@ public class ContactsModel extends ViewModel {
                     }
                 }
             });
+        }
+    }
+
+    private void removeUploadSource(){
+        if (uploadSource!=null){
+            uploadContactsLv.removeSource(uploadSource);
+            uploadSource=null;
         }
     }
 }
