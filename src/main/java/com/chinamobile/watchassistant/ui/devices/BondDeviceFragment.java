@@ -93,6 +93,7 @@ public class BondDeviceFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastUtils.show("绑定失败");
 
             }
 
@@ -151,8 +152,8 @@ public class BondDeviceFragment extends BaseFragment {
                     // The notification service is started only here, after a refresh in this call
                     // has produced a token.
                     if (!TextUtils.isEmpty(Injector.gtAuthToken)) {
-                        Intent intent = new Intent(getContext(), NotificationListener.class);
-                        getActivity().startService(intent);
+                        Intent intent = new Intent(Injector.getApplicationContext(), NotificationListener.class);
+                        Injector.getApplicationContext().startService(intent);
                     }
                 }
 
@@ -238,12 +239,12 @@ public class BondDeviceFragment extends BaseFragment {
             Response<GTService.AuthTokenResponse> response =
                     Injector.getGTService().getAuthToken(GTService.AuthTokenRequest.get()).execute();
             Log.e("GTService", "gtAuthToken request-----authToken received");
-            Log.e("GTService", "gtAuthToken request-----expireTime:" + response.body().getExpire_time());
             if (response.isSuccessful()) {
+                Log.e("GTService", "gtAuthToken request-----expireTime:" + response.body().getExpire_time());
                 Injector.gtAuthToken = response.body().getAuth_token();
                 Injector.authTokenExpireTime = response.body().getExpire_time();
             } else {
-                Log.e("GTService", "gtAuthToken request fail:" + response.body().getResult());
+                Log.e("GTService", "gtAuthToken request fail:" + response.code());
             }
         } catch (IOException e) {
             e.printStackTrace();
