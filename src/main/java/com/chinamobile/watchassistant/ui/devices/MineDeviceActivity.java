@@ -302,6 +302,7 @@ public class MineDeviceActivity extends BaseActivity {
                                             public void onError(Throwable e) {
                                                 e.printStackTrace();
                                                 binding.getDoLoading().set(false);
+                                                ToastUtils.show("清除云端数据失败");
                                             }
 
                                             @Override
