@@ -466,7 +466,7 @@ class HeartRateChartFragment : Fragment() {
                     // slot counted from the start of the first record's day.
                     itemData.count = 1
                     itemData.heartRateTotal = heartRateTotal
-                    val x = ChartFragmentHelper.timeToIndex(5, startTime, time)
+                    val x = ChartFragmentHelper.timeToIndex(type, startTime, time)
                     val chartEntry = ChartConfig.obtain<HeartRateEntryData>()
                     chartEntry.x = x.toFloat()
                     chartEntry.y = heartRateTotal.toFloat()
@@ -497,9 +497,13 @@ class HeartRateChartFragment : Fragment() {
             it.rest_heart_rate.isNotEmpty()
         }
 
-        var arrays = beans.map {
-            // A malformed rest_heart_rate throws out of this method instead of producing null.
-            JSONArray(it.rest_heart_rate)
+        var arrays = beans.mapNotNull {
+            // A malformed rest_heart_rate skips that record, and the rest of the month still builds.
+            try {
+                JSONArray(it.rest_heart_rate)
+            } catch (e: JSONException) {
+                null
+            }
         }
 
         arrays = arrays.filter {
