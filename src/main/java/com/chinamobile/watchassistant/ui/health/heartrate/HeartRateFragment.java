@@ -45,6 +45,7 @@ public class HeartRateFragment extends Fragment {
 
         // List order is tab order, because Callback shows the fragment at the selected tab
         // position.
+        fragmentList.clear();
         fragmentList.add(HeartRateChartFragment.Companion.newInstance(5));
         fragmentList.add(HeartRateChartFragment.Companion.newInstance(3));
         fragmentList.add(HeartRateChartFragment.Companion.newInstance(2));
