@@ -1,5 +1,6 @@
 package com.chinamobile.watchassistant.ui.health.heartrate;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
@@ -12,19 +13,24 @@ import java.util.List;
 
 public class HeartRateViewModel extends ViewModel {
     public MediatorLiveData<Resource<List<HeartRate>>> heartRateLv;
+    private LiveData<Resource<List<HeartRate>>> heartRateSource;
 
     public HeartRateViewModel() {
         heartRateLv = new MediatorLiveData<>();
     }
 
     /**
-     * Each call adds another source to heartRateLv. With overwrite, every emission is posted.
+     * Each call replaces the previous source of heartRateLv. With overwrite, every emission is posted.
      * Otherwise an emission is posted only when status, data nullness, list size or the ids in
      * order differ from the current value. A list with the same ids but changed fields is
      * therefore not posted.
      */
     public void getHeartRate(String imei, boolean force, long startTime, long endTime, boolean overwrite) {
-        heartRateLv.addSource(Injector.getBusinessRepository().getHeartRate(imei, force, startTime, endTime), new Observer<Resource<List<HeartRate>>>() {
+        if (heartRateSource != null) {
+            heartRateLv.removeSource(heartRateSource);
+        }
+        heartRateSource = Injector.getBusinessRepository().getHeartRate(imei, force, startTime, endTime);
+        heartRateLv.addSource(heartRateSource, new Observer<Resource<List<HeartRate>>>() {
             @Override
             public void onChanged(Resource<List<HeartRate>> listResource) {
                 if (overwrite) {
