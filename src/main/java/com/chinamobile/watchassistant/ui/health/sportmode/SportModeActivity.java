@@ -56,19 +56,25 @@ public class SportModeActivity extends BaseActivity {
         binding.setData(new Data());
 
         // Each argument equals the tab position its fragment sits at.
-        fragmentList.add(SportModeFragment.newInstance(0));
-        fragmentList.add(SportModeFragment.newInstance(1));
-        fragmentList.add(SportModeFragment.newInstance(2));
-        fragmentList.add(SportModeFragment.newInstance(3));
-        // All four are added once. Later tab changes only hide and show them.
-        add(fragmentList);
+        if (savedInstanceState == null) {
+            fragmentList.add(SportModeFragment.newInstance(0));
+            fragmentList.add(SportModeFragment.newInstance(1));
+            fragmentList.add(SportModeFragment.newInstance(2));
+            fragmentList.add(SportModeFragment.newInstance(3));
+            // All four are added once. Later tab changes only hide and show them.
+            add(fragmentList);
+        } else {
+            for (int i = 0; i < 4; i++) {
+                fragmentList.add(getSupportFragmentManager().findFragmentByTag("sport_mode_" + i));
+            }
+        }
         show(fragmentList, 0);
     }
 
     private void add(List<Fragment> fragmentList) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
-            ft.add(R.id.container, fragmentList.get(i));
+            ft.add(R.id.container, fragmentList.get(i), "sport_mode_" + i);
         }
         // commitNow runs the add synchronously, so the fragments are already in the manager when
         // show runs right after.
