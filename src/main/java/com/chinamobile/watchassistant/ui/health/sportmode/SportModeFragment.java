@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class SportModeFragment extends Fragment implements Navigator{
     List<Fragment> fragmentList = new ArrayList<>();
     private List<SportData.ResultBean.SportListBean> sportRecords = new ArrayList<>();
     private FragmentHelper fragmentHelper;
+    private Subscription subscription;
 
     public static SportModeFragment newInstance(int mode) {
         
@@ -96,7 +98,7 @@ public class SportModeFragment extends Fragment implements Navigator{
      * Needs a stored user, because userBean.result is read without a null check.
      */
     private void health_sport(int mode) {
-        ApiRetrofit.getInstance().getApiService().health_sport(userBean.result.watch_imei,mode)
+        subscription = ApiRetrofit.getInstance().getApiService().health_sport(userBean.result.watch_imei,mode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SportData>() {
@@ -120,6 +122,7 @@ public class SportModeFragment extends Fragment implements Navigator{
                     binding.setLastestSportRecord(sportData.result.last_sport);
                     // The list order fixes the tab positions: 0 is week (type 3), 1 is month (type
                     // 2) and 2 is year (type 1).
+                    fragmentList.clear();
                     fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,3,sportData.result.sport_list));
                     fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,2,sportData.result.sport_list));
                     fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,1,sportData.result.sport_list));
@@ -129,6 +132,14 @@ public class SportModeFragment extends Fragment implements Navigator{
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
