@@ -1,5 +1,6 @@
 package com.chinamobile.watchassistant.ui.health.sportmode;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
@@ -8,7 +9,9 @@ import com.chinamobile.watchassistant.Injector;
 import com.chinamobile.watchassistant.base.Resource;
 import com.chinamobile.watchassistant.data.entity.room.SportRecord;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One mediator per mode, for both full and selected ranges, so observers of one mode never receive
@@ -26,6 +29,8 @@ public class SportRecordViewModel extends ViewModel {
     private MediatorLiveData<Resource<List<SportRecord>>> selectedCyclingSportRecordLv = new MediatorLiveData<>();
     private MediatorLiveData<Resource<List<SportRecord>>> selectedClimbingSportRecordLv = new MediatorLiveData<>();
     private MediatorLiveData<Resource<List<SportRecord>>> selectedSportRecordLv = new MediatorLiveData<>();
+    private final Map<MediatorLiveData<Resource<List<SportRecord>>>, LiveData<Resource<List<SportRecord>>>> selectedSources = new HashMap<>();
+    private LiveData<Resource<SportRecord>> sportRecordForIdSource;
     // Modes: 0 walking, 1 running, 2 cycling, 3 climbing, other: all
     public MediatorLiveData<Resource<List<SportRecord>>> getSelectedSportRecordsLiveData(int mode){
         switch (mode){
@@ -49,11 +54,16 @@ public class SportRecordViewModel extends ViewModel {
         }
     }
     /**
-     * Each call attaches another repository source to the same mediator. Earlier sources stay
-     * attached, so their later emissions still reach observers.
+     * Each call replaces this mode's previous repository source on the mediator, so only the
+     * latest request's emissions reach observers.
      */
     public void getSelectedSportRecords(final String userId, final boolean getFromNet, final int mode, final long start, final long end){
-        getSelectedSportRecordsLiveData(mode).addSource(Injector.getBusinessRepository().getSportRecords(userId,getFromNet,mode,start,end), new Observer<Resource<List<SportRecord>>>() {
+        MediatorLiveData<Resource<List<SportRecord>>> target = getSelectedSportRecordsLiveData(mode);
+        LiveData<Resource<List<SportRecord>>> previous = selectedSources.get(target);
+        if (previous != null) target.removeSource(previous);
+        LiveData<Resource<List<SportRecord>>> source = Injector.getBusinessRepository().getSportRecords(userId,getFromNet,mode,start,end);
+        selectedSources.put(target, source);
+        target.addSource(source, new Observer<Resource<List<SportRecord>>>() {
             @Override
             public void onChanged(Resource<List<SportRecord>> listResource) {
                 // postValue defers delivery to the main thread. Several posts before dispatch
@@ -71,11 +81,13 @@ public class SportRecordViewModel extends ViewModel {
         });
     }
     /**
-     * Every lookup feeds the single sportRecordForIdLv. Observers see whichever record's source
-     * emitted last.
+     * Every lookup replaces the previous source of the single sportRecordForIdLv, so observers
+     * see only the latest requested record.
      */
     public void getSportRecord(boolean getFromNet,String localId){
-        sportRecordForIdLv.addSource(Injector.getBusinessRepository().getSportRecord(getFromNet,localId), new Observer<Resource<SportRecord>>() {
+        if (sportRecordForIdSource != null) sportRecordForIdLv.removeSource(sportRecordForIdSource);
+        sportRecordForIdSource = Injector.getBusinessRepository().getSportRecord(getFromNet,localId);
+        sportRecordForIdLv.addSource(sportRecordForIdSource, new Observer<Resource<SportRecord>>() {
             @Override
             public void onChanged(Resource<SportRecord> sportRecordResource) {
                 sportRecordForIdLv.postValue(sportRecordResource);
