@@ -62,6 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -92,11 +93,13 @@ public class SportRecordDetailActivity extends BaseActivity {
     boolean isMoved = false;
     boolean isFirstMove = true;
     /**
-     * Set right after the fit animation is started, truncated to int.
+     * Set when the initial fit finishes, truncated to int.
      */
     int initZoom = 0;
 
     GroundOverlayOptions groundOverlayOptions;
+
+    private Subscription subscription;
 
     public static void intentFor(Activity activity, int sportRecordId) {
         Intent intent = new Intent(activity, SportRecordDetailActivity.class);
@@ -144,6 +147,9 @@ public class SportRecordDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         binding.map.onDestroy();
 
         // Hand back every chart entry that was taken from ChartConfig.obtain().
@@ -262,6 +268,7 @@ public class SportRecordDetailActivity extends BaseActivity {
                     Log.e("marin", "onCameraChangeFinish");
                     if (isFirstMove) {
                         isFirstMove = false;
+                        initZoom = (int) cameraPosition.zoom;
                     } else {
                         isMoved = true;
                     }
@@ -278,7 +285,7 @@ public class SportRecordDetailActivity extends BaseActivity {
     public void setupViewModel() {
         binding.getData().sharing.set(true);
         int sportRecordId = getIntent().getIntExtra(EXTRAS_SPORT_RECORD_ID, 0);
-        ApiRetrofit.getInstance().getApiService().single_health_sport(sportRecordId)
+        subscription = ApiRetrofit.getInstance().getApiService().single_health_sport(sportRecordId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SportDetail>() {
@@ -637,7 +644,7 @@ public class SportRecordDetailActivity extends BaseActivity {
     /**
      * If the map was moved after the initial fit, the track is re-fitted with 20% padding before
      * capture. The capture waits a further 2000 ms when the zoom at tap time differs from
-     * initZoom. If the animation is cancelled, realShare is not called and sharing stays true.
+     * initZoom. If the animation is cancelled, realShare is not called and sharing is cleared.
      */
     public class Callback {
         public void share() {
@@ -676,6 +683,7 @@ public class SportRecordDetailActivity extends BaseActivity {
                     @Override
                     public void onCancel() {
                         Log.e("marin", "onCancel");
+                        binding.getData().sharing.set(false);
 
                     }
                 });
