@@ -1,5 +1,6 @@
 package com.chinamobile.watchassistant.ui.health.stepcounter;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
@@ -11,11 +12,13 @@ import com.chinamobile.watchassistant.data.entity.room.HealthRecord;
 import java.util.List;
 
 /**
- * Holds the health records shown for a step chart. Each call to getHealthRecord adds another
- * repository source to healthRecordLv.
+ * Holds the health records shown for a step chart. Each call to getHealthRecord replaces the
+ * repository source of healthRecordLv.
  */
 public class HealthRecordViewModel extends ViewModel {
     public MediatorLiveData<Resource<List<HealthRecord>>> healthRecordLv = new MediatorLiveData<>();
+
+    private LiveData<Resource<List<HealthRecord>>> healthRecordSource;
 
 
     /**
@@ -24,7 +27,11 @@ public class HealthRecordViewModel extends ViewModel {
      */
     public void getHealthRecord(final String type, final boolean day, final long startTime, final long endTime, final boolean force) {
 
-        healthRecordLv.addSource(Injector.getBusinessRepository().getHealthRecord(type, day, startTime, endTime), new Observer<Resource<List<HealthRecord>>>() {
+        if (healthRecordSource != null) {
+            healthRecordLv.removeSource(healthRecordSource);
+        }
+        healthRecordSource = Injector.getBusinessRepository().getHealthRecord(type, day, startTime, endTime);
+        healthRecordLv.addSource(healthRecordSource, new Observer<Resource<List<HealthRecord>>>() {
             @Override
             public void onChanged(Resource<List<HealthRecord>> resource) {
 
