@@ -32,6 +32,7 @@ public class StepCounterParentFragment extends Fragment {
         binding.setData(new Data());
 
         // List order defines the tab index.
+        fragmentList.clear();
         fragmentList.add(StepCounterChartFragment.newInstance(3));
         fragmentList.add(StepCounterChartFragment.newInstance(2));
         fragmentList.add(StepCounterChartFragment.newInstance(1));
