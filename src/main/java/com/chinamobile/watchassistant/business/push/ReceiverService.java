@@ -29,8 +29,8 @@ public class ReceiverService extends GTIntentService {
 	private String mData;
 
 	/**
-	 * Must be set before startPushMonitor or a 1010 payload, because both call it without a null
-	 * check.
+	 * Set while MainActivity lives. Without it, the countdown's end and a 1010 payload report to
+	 * no one.
 	 */
 	public static OnReceivePushListsner onReceiverPushListener;
 	/**
@@ -48,6 +48,9 @@ public class ReceiverService extends GTIntentService {
 
 		@Override
 		public void onFinish() {
+			if (onReceiverPushListener == null) {
+				return;
+			}
 			if (receivePush[0]) {
 				onReceiverPushListener.onReceiveResult(true);
 			} else {
@@ -89,7 +92,9 @@ public class ReceiverService extends GTIntentService {
 					receivePush[0] = true;
 					// Reported on the main thread, which also cancels the 20-second timeout.
 					executors.mainThread().execute(() -> {
-						onReceiverPushListener.onReceiveResult(true);
+						if (onReceiverPushListener != null) {
+							onReceiverPushListener.onReceiveResult(true);
+						}
 						countDownTimer.cancel();
 					});
 					break;

@@ -86,6 +86,8 @@ public class MainActivity extends BaseActivity
     private WatchBean watchBean;
     public static Activity instance;
     private boolean isNeedFeedBack = true;
+    private ReceiverService.OnReceivePushListsner pushListener;
+    private boolean isBluetoothSetup;
 
     private void showPrivacy() {
         Log.i("yy", "showPrivacy()");
@@ -226,7 +228,7 @@ public class MainActivity extends BaseActivity
             startService(new Intent(this, ContactSyncService.class));
         }
         // 注册个推callback （获取手表电量存储信息）
-        ReceiverService.onReceiverPushListener = new ReceiverService.OnReceivePushListsner() {
+        ReceiverService.onReceiverPushListener = pushListener = new ReceiverService.OnReceivePushListsner() {
             @Override
             public void onReceiveResult(boolean onReceiveResult) {
                 if (!isNeedFeedBack) {
@@ -305,6 +307,17 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        if (ReceiverService.onReceiverPushListener == pushListener) {
+            ReceiverService.onReceiverPushListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         KLog.e("~~~~~~~onNewIntent~~~~~~");
@@ -334,15 +347,15 @@ public class MainActivity extends BaseActivity
             // 获取authToken
             Response<GTService.AuthTokenResponse> response =
                     Injector.getGTService().getAuthToken(GTService.AuthTokenRequest.get()).execute();
-            Log.e("GTService", "gtAuthToken request-----authToken received:"
-                    + !TextUtils.isEmpty(response.body().getAuth_token()));
-            Log.e("GTService", "gtAuthToken request-----expireTime:" + response.body().getExpire_time());
             if (response.isSuccessful()) {
+                Log.e("GTService", "gtAuthToken request-----authToken received:"
+                        + !TextUtils.isEmpty(response.body().getAuth_token()));
+                Log.e("GTService", "gtAuthToken request-----expireTime:" + response.body().getExpire_time());
                 Injector.gtAuthToken = response.body().getAuth_token();
                 // 保存authToken的过期时间
                 Injector.authTokenExpireTime = response.body().getExpire_time();
             } else {
-                Log.e("GTService", "gtAuthToken request fail:" + response.body().getResult());
+                Log.e("GTService", "gtAuthToken request fail:" + response.code());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -437,6 +450,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onRefresh() {
         if (userBean == null) {
+            binding.swl.setRefreshing(false);
             return;
         }
         if (!Utils.isNetworkAvailable(this)) {
@@ -491,6 +505,8 @@ public class MainActivity extends BaseActivity
     }
 
     private void setupBluetooth() {
+        if (isBluetoothSetup) return;
+        isBluetoothSetup = true;
         getLifecycle().addObserver(new BluetoothObserver(this, new BluetoothObserver.ServiceListener() {
             @Override
             public void onServiceConnected(BluetoothService service) {
