@@ -14,7 +14,11 @@ import com.chinamobile.watchassistant.ui.user.UserBean;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -32,6 +36,8 @@ public class MedalActivity extends BaseActivity {
     private MedalsFragment medalsFragment1;
     private MedalsFragment medalsFragment2;
 
+    private Subscription subscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +50,7 @@ public class MedalActivity extends BaseActivity {
         binding.setDoLoading(new ObservableBoolean(true));
         // The request runs on the io scheduler and results arrive on the main thread, where
         // fragment transactions and binding updates are allowed.
-        ApiRetrofit.getInstance().getApiService().medal_list(user.result.watch_imei)
+        subscription = ApiRetrofit.getInstance().getApiService().medal_list(user.result.watch_imei)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MedalBean>() {
@@ -69,18 +75,32 @@ public class MedalActivity extends BaseActivity {
                         medalsFragment1 = MedalsFragment.newInstance(1,medalBean.result.list.get(0).children);
                         medalsFragment2 = MedalsFragment.newInstance(2,medalBean.result.list.get(1).children);
                         // Both fragments share container_fl and the second is hidden, so only one
-                        // shows. commitNow applies this before the loading flag drops.
-                        getSupportFragmentManager().beginTransaction()
-                                .add(R.id.container_fl, medalsFragment1)
-                                .add(R.id.container_fl, medalsFragment2)
+                        // shows. The transaction is applied before the loading flag drops.
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        for (String tag : new String[]{"medals1", "medals2"}) {
+                            Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+                            if (restored != null) {
+                                transaction.remove(restored);
+                            }
+                        }
+                        transaction.add(R.id.container_fl, medalsFragment1, "medals1")
+                                .add(R.id.container_fl, medalsFragment2, "medals2")
                                 .hide(medalsFragment2)
-                                .commitNow();
+                                .commitNowAllowingStateLoss();
                         binding.getDoLoading().set(false);
                     }
                 });
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -94,7 +114,7 @@ public class MedalActivity extends BaseActivity {
         public void switchToSportsExpedition() {
             // The isVisible check skips a redundant transaction and showMode update when this tab
             // already shows.
-            if (!medalsFragment1.isVisible()) {
+            if (medalsFragment1 != null && medalsFragment2 != null && !medalsFragment1.isVisible()) {
                 binding.setShowMode(1);
                 getSupportFragmentManager()
                         .beginTransaction()
@@ -105,7 +125,7 @@ public class MedalActivity extends BaseActivity {
         }
 
         public void switchToStepsMan() {
-            if (!medalsFragment2.isVisible()) {
+            if (medalsFragment1 != null && medalsFragment2 != null && !medalsFragment2.isVisible()) {
                 binding.setShowMode(2);
                 getSupportFragmentManager()
                         .beginTransaction()
