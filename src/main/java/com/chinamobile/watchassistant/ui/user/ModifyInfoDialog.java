@@ -188,11 +188,15 @@ public class ModifyInfoDialog extends BaseFragment {
                     Uri uri = data.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContext().getContentResolver().query(uri, proj, null, null, null);
-                    cursor.moveToFirst();
+                    String path;
+                    try {
+                        cursor.moveToFirst();
 
-                    int column_index = cursor.getColumnIndex(proj[0]);
-                    String path = cursor.getString(column_index);
-                    cursor.close();
+                        int column_index = cursor.getColumnIndex(proj[0]);
+                        path = cursor.getString(column_index);
+                    } finally {
+                        cursor.close();
+                    }
 
                     userViewModel.modifyAvatar(path);
 
@@ -208,7 +212,7 @@ public class ModifyInfoDialog extends BaseFragment {
             }
 
             }else {
-                navigator.back();
+                removeFragment();
             }
 
     }
@@ -282,7 +286,7 @@ public class ModifyInfoDialog extends BaseFragment {
                     deviceInfo.birthday= (int)binding2.year.getAdapter().getItem(binding2.year.getCurrentItem());
                     break;
                 case R.layout.layout_modify_nickname:
-                    if(newNickname.get().contains(" ")){
+                    if(newNickname.get()!=null&&newNickname.get().contains(" ")){
                         Toast.makeText(getContext(),"不能包含空格",Toast.LENGTH_SHORT).show();
                         return;
                     }
