@@ -1,5 +1,6 @@
 package com.chinamobile.watchassistant.ui.voicerecord;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
@@ -18,6 +19,7 @@ import java.util.List;
 public class VoiceRecordViewModel extends ViewModel {
     MediatorLiveData<Resource<List<VoiceRecord>>> voiceRecordLv = new MediatorLiveData<>();
     MediatorLiveData<Resource<Boolean>> deleteVoiceRecordLv = new MediatorLiveData<>();
+    private LiveData<Resource<Boolean>> deleteVoiceRecordSource;
 
 
     public void getVoiceRecords(String watchImei) {
@@ -37,7 +39,11 @@ public class VoiceRecordViewModel extends ViewModel {
      * live selection.
      */
     public void deleteVoiceRecord(List<VoiceRecord> voiceRecords) {
-        deleteVoiceRecordLv.addSource(Injector.getBusinessRepository().deleteVoiceRecord(voiceRecords), new Observer<Resource<Boolean>>() {
+        if (deleteVoiceRecordSource != null) {
+            deleteVoiceRecordLv.removeSource(deleteVoiceRecordSource);
+        }
+        deleteVoiceRecordSource = Injector.getBusinessRepository().deleteVoiceRecord(voiceRecords);
+        deleteVoiceRecordLv.addSource(deleteVoiceRecordSource, new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(@Nullable Resource<Boolean> resource) {
                 deleteVoiceRecordLv.postValue(resource);
