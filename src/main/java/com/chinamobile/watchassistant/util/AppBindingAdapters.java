@@ -41,6 +41,7 @@ public class AppBindingAdapters {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final float density;
         private final RectF rect = new RectF();
+        private int alpha = 0xFF;
 
         BatteryDrawable(float density) {
             this.density = density;
@@ -56,6 +57,7 @@ public class AppBindingAdapters {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(stroke);
             paint.setColor(COLOR_FRAME);
+            paint.setAlpha(alpha);
             rect.set(bounds.left + stroke / 2, bounds.top + stroke / 2, bodyRight - stroke / 2, bounds.bottom - stroke / 2);
             canvas.drawRect(rect, paint);
             // 正极
@@ -66,6 +68,7 @@ public class AppBindingAdapters {
             // 电量
             int level = getLevel();
             paint.setColor(level <= 20 ? COLOR_LOW : COLOR_NORMAL);
+            paint.setAlpha(alpha);
             float inset = stroke * 2;
             float fullWidth = bodyRight - bounds.left - inset * 2;
             rect.set(bounds.left + inset, bounds.top + inset,
@@ -93,6 +96,7 @@ public class AppBindingAdapters {
 
         @Override
         public void setAlpha(int alpha) {
+            this.alpha = alpha;
             paint.setAlpha(alpha);
         }
 
