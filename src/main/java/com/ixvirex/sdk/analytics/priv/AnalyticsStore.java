@@ -176,9 +176,9 @@ public class AnalyticsStore extends StoreBase {
         Cursor cursor = null;
         try {
             // Removes the oldest LIMITS rows of this eid, matched through their delay_date values.
-            cursor = db.rawQuery("DELETE FROM " + tableName
-                            + " WHERE delay_date IN (SELECT delay_date FROM " + tableName + " WHERE eid LIKE ? ORDER BY delay_date ASC LIMIT " + LIMITS + ")"
-                    , new String[]{eventId});
+            db.execSQL("DELETE FROM " + tableName
+                            + " WHERE eid = ? AND delay_date IN (SELECT delay_date FROM " + tableName + " WHERE eid = ? ORDER BY delay_date ASC LIMIT " + LIMITS + ")"
+                    , new Object[]{eventId, eventId});
         } catch (Exception e) {
             DroiLog.w(TAG, e);
         } finally {
@@ -208,7 +208,7 @@ public class AnalyticsStore extends StoreBase {
                 try {
                     // Both bounds are inclusive. With head 100 and tail 250, rows dated 100
                     // through 250 for this eid are deleted.
-                    String whereClause = String.format("%s LIKE ? AND %s>=%d AND %s<=%d", "eid", "delay_date", headDate, "delay_date", tailDate);
+                    String whereClause = String.format("%s = ? AND %s>=%d AND %s<=%d", "eid", "delay_date", headDate, "delay_date", tailDate);
                     db.delete(catalogType.tableName, whereClause, new String[]{eventId});
                 } catch (Exception e) {
                     DroiLog.w(TAG, e);
@@ -307,11 +307,11 @@ public class AnalyticsStore extends StoreBase {
 
                 // A limit of 0 drops the stored events, a positive limit loads that many for sending
                 if (limit == 0) {
-                    // storedCounts comes from buildStatistics. If it is still null or has no entry
-                    // for this eid, unboxing throws, the outer catch logs it and returns before
-                    // any payload is built.
-                    int num = storedCounts.get(eventId);
-                    if (num > 0) {
+                    // storedCounts comes from buildStatistics. If it is still null, the lookup
+                    // throws, the outer catch logs it and returns before any payload is built.
+                    // An eid with no entry is skipped.
+                    Integer num = storedCounts.get(eventId);
+                    if (num != null && num > 0) {
                         deleteLimited(db, catalogType.tableName, eventId, num);
                     }
                     continue;
