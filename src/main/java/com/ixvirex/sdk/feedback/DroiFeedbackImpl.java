@@ -32,7 +32,7 @@ class DroiFeedbackImpl {
     private static final String V2_REQUEST_NEW_FEEDBACK_URL = "/api/v2/droifeedback/2/add";
     private static final String V2_REQUEST_FEEDBACK_URL = "/api/v2/droifeedback/1/list";
     Context context;
-    private static DroiFeedbackImpl instance = null;
+    private static volatile DroiFeedbackImpl instance = null;
     private String apiKey = "";
     private ImageEngine imageEngine = new PicassoEngine();
 
