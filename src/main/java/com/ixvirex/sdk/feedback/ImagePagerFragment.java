@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,6 +132,7 @@ public class ImagePagerFragment extends DialogFragment {
     private static class ImagePagerAdapter extends PagerAdapter {
 
         private List<String> imageUrls = new ArrayList<>();
+        private final SparseArray<View> progressBars = new SparseArray<>();
         private DialogFragment fragment;
 
         ImagePagerAdapter(DialogFragment fragment) {
@@ -167,8 +170,17 @@ public class ImagePagerFragment extends DialogFragment {
 
         @Override
         public  Object instantiateItem(ViewGroup view, int position) {
-            ImageView imageView = new ImageView(fragment.getContext());
-            ProgressBar progressBar = new ProgressBar(fragment.getContext());
+            final ProgressBar progressBar = new ProgressBar(fragment.getContext());
+            ImageView imageView = new ImageView(fragment.getContext()) {
+                @Override
+                public void setImageDrawable(Drawable drawable) {
+                    super.setImageDrawable(drawable);
+                    if (drawable != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                }
+            };
+            progressBars.put(position, progressBar);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER;
@@ -196,6 +208,11 @@ public class ImagePagerFragment extends DialogFragment {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            View progressBar = progressBars.get(position);
+            if (progressBar != null) {
+                container.removeView(progressBar);
+                progressBars.remove(position);
+            }
             container.removeView((View) object);
         }
     }
