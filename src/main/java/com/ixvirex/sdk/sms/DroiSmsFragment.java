@@ -109,9 +109,9 @@ public class DroiSmsFragment extends Fragment implements DroiSmsView {
 
     @Override
     public String getPhoneNum() {
-        // With canChange false the field shows only a masked copy, so the stored argument number
-        // is kept instead of reading the field.
-        if (this.phoneNum.isEmpty() || canChange) {
+        // The field may show only a masked copy, so the stored number, kept current by the
+        // watcher, is returned instead of reading the field.
+        if (this.phoneNum.isEmpty()) {
             this.phoneNum = phoneInput.getText().toString();
         }
         return phoneNum;
@@ -142,6 +142,8 @@ public class DroiSmsFragment extends Fragment implements DroiSmsView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
+        this.progressDialog = new ProgressDialog(context);
         if (context instanceof OnDroiSmsFragmentInteractionListener) {
             listener = (OnDroiSmsFragmentInteractionListener) context;
         } else {
@@ -163,8 +165,8 @@ public class DroiSmsFragment extends Fragment implements DroiSmsView {
         this.presenter = new SmsPresenter(this);
         this.context = getActivity();
         this.progressDialog = new ProgressDialog(context);
-        // The retained instance keeps its presenter and dialog across configuration changes, so
-        // this setup runs only once.
+        // The retained instance keeps its presenter across configuration changes, so this setup
+        // runs only once; onAttach refreshes the context and dialog for each new Activity.
         setRetainInstance(true);
     }
 
@@ -187,10 +189,17 @@ public class DroiSmsFragment extends Fragment implements DroiSmsView {
         // With canChange false, both fields lose focus and the prefilled number cannot be edited.
         phoneInput.setFocusable(canChange);
         countryCodeInput.setFocusable(canChange);
+        if (!countryCode.isEmpty()) {
+            countryCodeInput.setText(countryCode);
+        }
         if (!phoneNum.isEmpty()) {
-            // Masks characters 5 to 8, e.g. "13812345678" becomes "13812****78". The number needs
-            // at least 9 characters, or substring throws.
-            phoneInput.setText(phoneNum.substring(0, 5) + "****" + phoneNum.substring(9));
+            // Masks characters 5 to 8, e.g. "13812345678" becomes "13812****78". Numbers shorter
+            // than 9 characters are shown unmasked.
+            if (phoneNum.length() >= 9) {
+                phoneInput.setText(phoneNum.substring(0, 5) + "****" + phoneNum.substring(9));
+            } else {
+                phoneInput.setText(phoneNum);
+            }
         }
         getCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
