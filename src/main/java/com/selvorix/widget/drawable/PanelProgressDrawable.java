@@ -57,9 +57,9 @@ public class PanelProgressDrawable extends Drawable {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         Rect r = bounds;
-        // For bounds 200 px wide, cenView is 164, so the arc box runs from left+18 to left+164.
+        // For bounds 200 px wide, cenView is 164, so the arc box runs from left+18 to left+182.
         int cenView = r.width() - 2 * STOKE_WIDTH;
-        Rect cenRect = new Rect(r.left + STOKE_WIDTH, r.top + STOKE_WIDTH, r.left + cenView, r.top + cenView);
+        Rect cenRect = new Rect(r.left + STOKE_WIDTH, r.top + STOKE_WIDTH, r.left + STOKE_WIDTH + cenView, r.top + STOKE_WIDTH + cenView);
         sweepGradient = new SweepGradient(r.width() / 2, r.height() / 2, COLORS, POS);
         arc = new RectF(cenRect);
     }
