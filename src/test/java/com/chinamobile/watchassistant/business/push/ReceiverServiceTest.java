@@ -27,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,5 +117,19 @@ public class ReceiverServiceTest {
         assertEquals("0", ((TextView) activity.findViewById(R.id.today_steps_value)).getText().toString());
         assertEquals("--", ((TextView) activity.findViewById(R.id.max_heart_rate_value)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.battery_percent).getVisibility());
+    }
+
+    @Test
+    public void afterMainCloses_countdownAndCode1010ReachNoScreen() {
+        ActivityController<MainActivity> main = signedInMain();
+        main.pause().stop().destroy();
+        // the 20-second window that main started runs out with no answer from the watch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertNotEquals("手表网络连接异常或已离线，数据更新失败，请检查手表设备保证网络畅通",
+                String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        push("{\"code\":1010,\"battery\":\"76\",\"available_memory\":\"1024\",\"total_memory\":\"4096\"}");
+        WatchBean watch = new Gson().fromJson(SPUtils.getString(app, "watch_info"), WatchBean.class);
+        assertEquals(76, watch.batteryLevel);
     }
 }
