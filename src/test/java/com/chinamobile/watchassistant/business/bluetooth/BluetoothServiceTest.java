@@ -204,4 +204,18 @@ public class BluetoothServiceTest {
         assertTrue(findPhoneActivity.isFinishing());
         assertFalse(service.isRinging());
     }
+
+    @Test
+    public void aScanStoppedWhileBluetoothWasOffStartsAgainWhenAsked() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        service.scan(true, false);
+        // Bluetooth off, with no BLE-only scanning either: the adapter offers no scanner
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
+        shadowOf(adapter).setEnabled(false);
+        service.scan(false, false);
+        shadowOf(adapter).setEnabled(true);
+        service.scan(true, false);
+        // the shadow keeps the first scan, which the system drops when Bluetooth goes off
+        assertEquals(2, shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().size());
+    }
 }
