@@ -114,4 +114,19 @@ public class MedalActivityTest {
         assertFalse(steps.isVisible());
         assertEquals(white, sportsTab.getCurrentTextColor());
     }
+
+    @Test
+    public void tabsWithoutTheMedalList_doNothing() {
+        TestSupport.server();
+        TestSupport.signIn(true);
+        // nothing listens there, so the list request fails
+        System.setProperty("watch.api.url", "http://127.0.0.1:1/");
+        MedalActivity activity = Robolectric.buildActivity(MedalActivity.class).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+
+        activity.findViewById(R.id.tab_steps_man).performClick();
+        activity.findViewById(R.id.tab_sports_expedition).performClick();
+        assertTrue(medalFragments(activity).isEmpty());
+        assertFalse(activity.isFinishing());
+    }
 }
