@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -173,5 +174,22 @@ public class SportModeActivityTest {
             for (SportData.ResultBean.SportListBean r : records) if (day(r.start_time).equals(last)) km += r.distance;
             assertEquals("type " + type, Float.valueOf(km), bars(chart).get(last));
         }
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneFragmentPerMode() {
+        Intent intent = StepCounterActivityTest.openFromMain(R.id.sport_data, SportModeActivity.class);
+        ActivityController<SportModeActivity> controller = Robolectric.buildActivity(SportModeActivity.class, intent).setup();
+        controller.recreate();
+        int modes = 0;
+        int visible = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SportModeFragment) {
+                modes++;
+                visible += f.isVisible() ? 1 : 0;
+            }
+        }
+        assertEquals(4, modes);
+        assertEquals(1, visible);
     }
 }
