@@ -200,6 +200,10 @@ public class MainActivityTest {
             card.performClick();
             assertEquals(LoginActivity.class, nextStarted());
         }
+        // a pull to refresh while signed out stops at once
+        signedOut.binding.swl.setRefreshing(true);
+        signedOut.onRefresh();
+        assertFalse(signedOut.binding.swl.isRefreshing());
 
         TestSupport.signIn(true);
         MainActivity activity = launch();
