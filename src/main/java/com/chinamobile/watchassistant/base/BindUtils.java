@@ -50,7 +50,7 @@ public class BindUtils {
 		// The hit rect is in the parent's coordinates. For example, a 40x40 view with delta 10
 		// becomes touchable over 60x60. Call after layout, since before it the rect is empty.
 		Rect delegateRect = new Rect();
-		((View) view).getHitRect(delegateRect);
+		view.getHitRect(delegateRect);
 		delegateRect.left -= delta;
 		delegateRect.top -= delta;
 		delegateRect.right += delta;
