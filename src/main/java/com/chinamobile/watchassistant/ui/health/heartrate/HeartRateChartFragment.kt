@@ -64,7 +64,7 @@ class HeartRateChartFragment : Fragment() {
         binding.data = Data()
         // The layout holds both charts. Day types use lineChart and the other types use the
         // scatter chart.
-        if (type == 4 || type == 5) {
+        if (type == ChartFragmentHelper.TYPE_DAY || type == ChartFragmentHelper.TYPE_HALF_HOUR) {
             binding.chart.visibility = View.GONE
         } else {
             binding.lineChart.visibility = View.GONE
@@ -88,11 +88,11 @@ class HeartRateChartFragment : Fragment() {
             return
         }
         when (type) {
-            1 -> chartConfig = getChartEntryForYear2(heartRateData.result.heart_rate_data)
-            2 -> chartConfig = getChartEntryForMonth2(heartRateData.result.heart_rate_data)
-            3 -> chartConfig = getChartEntryForWeek2(heartRateData.result.heart_rate_data)
-            4 -> chartConfig = getChartEntryForDay2(heartRateData.result.heart_rate_data)
-            5 -> chartConfig = getChartEntryForDay2(heartRateData.result.heart_rate_data)
+            ChartFragmentHelper.TYPE_YEAR -> chartConfig = getChartEntryForYear2(heartRateData.result.heart_rate_data)
+            ChartFragmentHelper.TYPE_MONTH -> chartConfig = getChartEntryForMonth2(heartRateData.result.heart_rate_data)
+            ChartFragmentHelper.TYPE_WEEK -> chartConfig = getChartEntryForWeek2(heartRateData.result.heart_rate_data)
+            ChartFragmentHelper.TYPE_DAY -> chartConfig = getChartEntryForDay2(heartRateData.result.heart_rate_data)
+            ChartFragmentHelper.TYPE_HALF_HOUR -> chartConfig = getChartEntryForDay2(heartRateData.result.heart_rate_data)
         }
 
         setupChart(chartConfig)
@@ -145,7 +145,7 @@ class HeartRateChartFragment : Fragment() {
         val entries = chartConfig.entries
 
         val base: BarLineChartBase<*>
-        if (type == 4 || type == 5) {
+        if (type == ChartFragmentHelper.TYPE_DAY || type == ChartFragmentHelper.TYPE_HALF_HOUR) {
             base = binding.lineChart
             base.data = getChartDataForDay(entries)
         } else {
@@ -191,23 +191,23 @@ class HeartRateChartFragment : Fragment() {
                 // The minimum and maximum visible range are set to the same value, fixing the
                 // window at this many slots. One more label than slots puts a label on every
                 // boundary.
-                5 -> {
+                ChartFragmentHelper.TYPE_HALF_HOUR -> {
                     visibleMinimum = 48
                     countX = 49
                 }
-                4 -> {
+                ChartFragmentHelper.TYPE_DAY -> {
                     visibleMinimum = 24
                     countX = 25
                 }
-                3 -> {
+                ChartFragmentHelper.TYPE_WEEK -> {
                     visibleMinimum = 6
                     countX = 7
                 }
-                2 -> {
+                ChartFragmentHelper.TYPE_MONTH -> {
                     visibleMinimum = 30
                     countX = 31
                 }
-                1 -> {
+                ChartFragmentHelper.TYPE_YEAR -> {
                     visibleMinimum = 11
                     countX = 12
                 }
@@ -246,11 +246,11 @@ class HeartRateChartFragment : Fragment() {
         xAxis.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return when (type) {
-                    5 -> ChartFragmentHelper.getLabelForDay(type, chartConfig, value)
-                    4 -> ChartFragmentHelper.getLabelForDay(type, chartConfig, value)
-                    3 -> ChartFragmentHelper.getLabelForWeek(type, chartConfig, value)
-                    2 -> ChartFragmentHelper.getLabelForMonth(type, chartConfig, value)
-                    1 -> ChartFragmentHelper.getLabelForYear(type, chartConfig, value)
+                    ChartFragmentHelper.TYPE_HALF_HOUR -> ChartFragmentHelper.getLabelForDay(type, chartConfig, value)
+                    ChartFragmentHelper.TYPE_DAY -> ChartFragmentHelper.getLabelForDay(type, chartConfig, value)
+                    ChartFragmentHelper.TYPE_WEEK -> ChartFragmentHelper.getLabelForWeek(type, chartConfig, value)
+                    ChartFragmentHelper.TYPE_MONTH -> ChartFragmentHelper.getLabelForMonth(type, chartConfig, value)
+                    ChartFragmentHelper.TYPE_YEAR -> ChartFragmentHelper.getLabelForYear(type, chartConfig, value)
                     else -> ""
                 }
             }
@@ -417,7 +417,7 @@ class HeartRateChartFragment : Fragment() {
                 itemData.heartRateTotal = heartRateTotal
                 itemData.count = beans.length()
                 itemData.time = heartRateData.date
-                val x = ChartFragmentHelper.timeToIndex(3, startTime, heartRateData.date)
+                val x = ChartFragmentHelper.timeToIndex(ChartFragmentHelper.TYPE_WEEK, startTime, heartRateData.date)
                 val chartEntry = ChartConfig.obtain<HeartRateEntryData>()
                 chartEntry.x = x.toFloat()
                 // y is the record's integer mean, so samples of 70 and 71 give 70. The exact sum
@@ -528,7 +528,7 @@ class HeartRateChartFragment : Fragment() {
 
             itemData.heartRateTotal = heartRateTotal
             itemData.count = it.length()
-            val x = ChartFragmentHelper.timeToIndex(2, startTime, itemData.time)
+            val x = ChartFragmentHelper.timeToIndex(ChartFragmentHelper.TYPE_MONTH, startTime, itemData.time)
             val chartEntry = ChartConfig.obtain<HeartRateEntryData>()
             chartEntry.x = x.toFloat()
             chartEntry.y = (heartRateTotal / it.length()).toFloat()
@@ -596,7 +596,7 @@ class HeartRateChartFragment : Fragment() {
         // binary search in updateChartDsp depends on.
         for (i in 0 until temp.size()) {
             val data = temp.valueAt(i)
-            val x = ChartFragmentHelper.timeToIndex(1, startTime, data.time)
+            val x = ChartFragmentHelper.timeToIndex(ChartFragmentHelper.TYPE_YEAR, startTime, data.time)
             val entry = ChartConfig.obtain<HeartRateEntryData>()
             entry.x = x.toFloat()
             // count is at least 1 here because records with no samples are skipped. For example,

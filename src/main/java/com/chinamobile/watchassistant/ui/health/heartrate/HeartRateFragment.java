@@ -13,6 +13,7 @@ import com.chinamobile.watchassistant.App;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
 import com.chinamobile.watchassistant.databinding.FragmentHeartRateBinding;
+import com.chinamobile.watchassistant.ui.health.ChartFragmentHelper;
 import com.chinamobile.watchassistant.ui.health.FragmentHelper;
 import com.chinamobile.watchassistant.ui.user.HeartRateData;
 import com.chinamobile.watchassistant.ui.user.UserBean;
@@ -46,10 +47,10 @@ public class HeartRateFragment extends Fragment {
         // List order is tab order, because Callback shows the fragment at the selected tab
         // position.
         fragmentList.clear();
-        fragmentList.add(HeartRateChartFragment.Companion.newInstance(5));
-        fragmentList.add(HeartRateChartFragment.Companion.newInstance(3));
-        fragmentList.add(HeartRateChartFragment.Companion.newInstance(2));
-        fragmentList.add(HeartRateChartFragment.Companion.newInstance(1));
+        fragmentList.add(HeartRateChartFragment.Companion.newInstance(ChartFragmentHelper.TYPE_HALF_HOUR));
+        fragmentList.add(HeartRateChartFragment.Companion.newInstance(ChartFragmentHelper.TYPE_WEEK));
+        fragmentList.add(HeartRateChartFragment.Companion.newInstance(ChartFragmentHelper.TYPE_MONTH));
+        fragmentList.add(HeartRateChartFragment.Companion.newInstance(ChartFragmentHelper.TYPE_YEAR));
 
         fragmentHelper = new FragmentHelper(getChildFragmentManager(), R.id.container, fragmentList);
         // Starts on the second entry, which must stay in step with the initial selectedPos of 1 in

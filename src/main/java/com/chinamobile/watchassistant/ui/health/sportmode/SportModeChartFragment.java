@@ -128,15 +128,15 @@ public class SportModeChartFragment extends Fragment {
         // setupChart then returns early.
         if (sportList.size() == 0) return;
         switch (type) {
-            case 1:
+            case ChartFragmentHelper.TYPE_YEAR:
 
                 chartConfig = getChartEntryForYear(sportList);
                 break;
-            case 2:
+            case ChartFragmentHelper.TYPE_MONTH:
 
                 chartConfig = getChartEntryForMonth(sportList);
                 break;
-            case 3:
+            case ChartFragmentHelper.TYPE_WEEK:
 
                 chartConfig = getChartEntryForWeek(sportList);
                 break;
@@ -180,12 +180,12 @@ public class SportModeChartFragment extends Fragment {
                 long endTimeFormatted = 0;
                 // A year bar covers a calendar month. A month or week bar covers one day.
                 switch (type) {
-                    case 1:
+                    case ChartFragmentHelper.TYPE_YEAR:
                         startTimeFormatted = TimeUtils.startOfMonth(startTime);
                         endTimeFormatted = TimeUtils.endOfMonth(startTime);
                         break;
-                    case 2:
-                    case 3:
+                    case ChartFragmentHelper.TYPE_MONTH:
+                    case ChartFragmentHelper.TYPE_WEEK:
                         startTimeFormatted = TimeUtils.startOfDay(startTime);
                         endTimeFormatted = TimeUtils.endOfDay(startTime);
                         break;
@@ -197,7 +197,7 @@ public class SportModeChartFragment extends Fragment {
                     binding.getData().selectedCals.set(0);
                     binding.getData().selectedDistance.set(0);
                     binding.getData().selectedTimeLength.set(0);
-                    binding.getData().selectedTime.set(TimeUtils.convertTimeRangeByYear(type == 1,
+                    binding.getData().selectedTime.set(TimeUtils.convertTimeRangeByYear(type == ChartFragmentHelper.TYPE_YEAR,
                             startTimeFormatted,endTimeFormatted));
                     binding.getData().selectedValue2.set("0");
                     navigator.onChartEntrySelected(sportList, startTimeFormatted, endTimeFormatted);
@@ -211,7 +211,7 @@ public class SportModeChartFragment extends Fragment {
                 binding.getData().selectedCals.set(heartRateRange.totalCals);
                 binding.getData().selectedDistance.set(heartRateRange.totalDistance);
                 binding.getData().selectedTimeLength.set(heartRateRange.totalTimeLength);
-                binding.getData().selectedTime.set(TimeUtils.convertTimeRangeByYear(type == 1,startTimeFormatted, endTimeFormatted));
+                binding.getData().selectedTime.set(TimeUtils.convertTimeRangeByYear(type == ChartFragmentHelper.TYPE_YEAR,startTimeFormatted, endTimeFormatted));
                 String value = "";
                 switch (mode) {
                     case 0:
@@ -275,11 +275,11 @@ public class SportModeChartFragment extends Fragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 switch (type) {
-                    case 3:
+                    case ChartFragmentHelper.TYPE_WEEK:
                         return ChartFragmentHelper.getLabelForWeek(type, chartConfig, value);
-                    case 1:
+                    case ChartFragmentHelper.TYPE_YEAR:
                         return ChartFragmentHelper.getLabelForYear(type, chartConfig, value);
-                    case 2:
+                    case ChartFragmentHelper.TYPE_MONTH:
                         return ChartFragmentHelper.getLabelForMonth(type, chartConfig, value);
 
                 }
@@ -291,15 +291,15 @@ public class SportModeChartFragment extends Fragment {
         int count = 0;
         long range = 0;
         switch (type) {
-            case 1:
+            case ChartFragmentHelper.TYPE_YEAR:
                 count = 12;
                 range = count;
                 break;
-            case 2:
+            case ChartFragmentHelper.TYPE_MONTH:
                 count = 31;
                 range = count;
                 break;
-            case 3:
+            case ChartFragmentHelper.TYPE_WEEK:
                 count = 7;
                 range = count;
 

@@ -13,6 +13,7 @@ import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
 import com.chinamobile.watchassistant.data.entity.api.ApiRetrofit;
 import com.chinamobile.watchassistant.databinding.FragmentSportModeBinding;
+import com.chinamobile.watchassistant.ui.health.ChartFragmentHelper;
 import com.chinamobile.watchassistant.ui.health.FragmentHelper;
 import com.chinamobile.watchassistant.ui.user.SportData;
 import com.chinamobile.watchassistant.ui.user.UserBean;
@@ -123,9 +124,9 @@ public class SportModeFragment extends Fragment implements Navigator{
                     // The list order fixes the tab positions: 0 is week (type 3), 1 is month (type
                     // 2) and 2 is year (type 1).
                     fragmentList.clear();
-                    fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,3,sportData.result.sport_list));
-                    fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,2,sportData.result.sport_list));
-                    fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,1,sportData.result.sport_list));
+                    fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,ChartFragmentHelper.TYPE_WEEK,sportData.result.sport_list));
+                    fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,ChartFragmentHelper.TYPE_MONTH,sportData.result.sport_list));
+                    fragmentList.add(SportModeChartFragment.newInstance(SportModeFragment.this.mode,ChartFragmentHelper.TYPE_YEAR,sportData.result.sport_list));
                     fragmentHelper = new FragmentHelper(getChildFragmentManager(), R.id.container, fragmentList);
                     fragmentHelper.show(1);
                 }

@@ -101,11 +101,11 @@ public class StepCounterChartFragment extends Fragment {
 
     private ChartConfig getChartConfig(int type, List<HealthBean.ResultBean.YearHealthStepDataBean> healthRecords) {
         switch (type) {
-            case 3:
+            case ChartFragmentHelper.TYPE_WEEK:
                 return getChartEntryForWeek(healthRecords);
-            case 2:
+            case ChartFragmentHelper.TYPE_MONTH:
                 return getChartEntryForMonth(healthRecords);
-            case 1:
+            case ChartFragmentHelper.TYPE_YEAR:
                 return getChartEntryForYear(healthRecords);
         }
         return null;
@@ -280,11 +280,11 @@ public class StepCounterChartFragment extends Fragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 switch (type) {
-                    case 3:
+                    case ChartFragmentHelper.TYPE_WEEK:
                         return ChartFragmentHelper.getLabelForWeek(type, chartConfig, value);
-                    case 2:
+                    case ChartFragmentHelper.TYPE_MONTH:
                         return ChartFragmentHelper.getLabelForMonth(type, chartConfig, value);
-                    case 1:
+                    case ChartFragmentHelper.TYPE_YEAR:
                         return ChartFragmentHelper.getLabelForYear(type, chartConfig, value);
                 }
                 return "";
@@ -295,15 +295,15 @@ public class StepCounterChartFragment extends Fragment {
         int visibleXRange = 0;
         int count = 0;
         switch (type) {
-            case 3:
+            case ChartFragmentHelper.TYPE_WEEK:
                 visibleXRange = 6;
                 count = 7;
                 break;
-            case 2:
+            case ChartFragmentHelper.TYPE_MONTH:
                 visibleXRange = 30;
                 count = 31;
                 break;
-            case 1:
+            case ChartFragmentHelper.TYPE_YEAR:
                 visibleXRange = 11;
                 count = 12;
                 break;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.databinding.FragmentStepCounterParentBinding;
+import com.chinamobile.watchassistant.ui.health.ChartFragmentHelper;
 import com.chinamobile.watchassistant.ui.health.FragmentHelper;
 import com.selvorix.widget.OnTabSelectedListener;
 
@@ -33,9 +34,9 @@ public class StepCounterParentFragment extends Fragment {
 
         // List order defines the tab index.
         fragmentList.clear();
-        fragmentList.add(StepCounterChartFragment.newInstance(3));
-        fragmentList.add(StepCounterChartFragment.newInstance(2));
-        fragmentList.add(StepCounterChartFragment.newInstance(1));
+        fragmentList.add(StepCounterChartFragment.newInstance(ChartFragmentHelper.TYPE_WEEK));
+        fragmentList.add(StepCounterChartFragment.newInstance(ChartFragmentHelper.TYPE_MONTH));
+        fragmentList.add(StepCounterChartFragment.newInstance(ChartFragmentHelper.TYPE_YEAR));
 
         fragmentHelper = new FragmentHelper(getChildFragmentManager(), R.id.container, fragmentList);
         // Opens the month tab. The Data default of 1 must match this.
