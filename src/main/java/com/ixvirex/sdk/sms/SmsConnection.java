@@ -38,7 +38,7 @@ public class SmsConnection {
                         JSONObject resultObject = new JSONObject(response);
                         // getInt throws when errorCode is missing, and the catch turns that into
                         // ERROR.
-                        if (resultObject.getInt("errorCode") == 0) {
+                        if (resultObject.getInt("errorCode") == DroiSmsError.OK) {
                             error.setCode(DroiSmsError.OK);
                             error.setAppendedMessage("ok");
                         } else {

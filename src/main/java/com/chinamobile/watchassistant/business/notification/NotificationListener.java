@@ -1,6 +1,7 @@
 package com.chinamobile.watchassistant.business.notification;
 
 import android.app.Notification;
+import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public class NotificationListener extends NotificationListenerService {
             Notification notification = sbn.getNotification();
             // On API 21 and up, com.android.mms notifications with no category are dropped, except
             // on the device isGioneeS10 matches.
-            if (Build.VERSION.SDK_INT >= 21
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     && TextUtils.isEmpty(notification.category)
                     && "com.android.mms".equals(pkg_name)
                     && !isGioneeS10()) {
@@ -163,7 +164,7 @@ public class NotificationListener extends NotificationListenerService {
 
     private void push(String pkgName, String appName, String title, String content) {
         // If ble is connected, send to the watch over ble; otherwise push it through the network.
-        if (mService != null && mService.getBluetoothOperation().getConnectState() == 2) {
+        if (mService != null && mService.getBluetoothOperation().getConnectState() == BluetoothProfile.STATE_CONNECTED) {
             mService.getBLEWatchOperation().writeDataToWatch(getResources().getString(R.string.notification_json, title, content, appName, pkgName));
             Log.i(TAG, "send notification by ble -- title:" + title + " content:" + content);
         } else {// if is not connected by ble then send notification by network

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -156,15 +157,14 @@ public class MineDeviceActivity extends BaseActivity {
             @Override
             public void onServiceConnected(BluetoothService service) {
                 bluetoothService = service;
-                // 0: disconnected, 1: connecting, 2: connected
                 switch (bluetoothService.getBluetoothOperation().getConnectState()) {
-                    case 0:
+                    case BluetoothProfile.STATE_DISCONNECTED:
                         binding.getData().connectState.set(getString(R.string.disconnect));
                         break;
-                    case 1:
+                    case BluetoothProfile.STATE_CONNECTING:
                         binding.getData().connectState.set(getString(R.string.connecting));
                         break;
-                    case 2:
+                    case BluetoothProfile.STATE_CONNECTED:
                         binding.getData().connectState.set(getString(R.string.connected));
                         break;
                 }
@@ -194,13 +194,13 @@ public class MineDeviceActivity extends BaseActivity {
 
         public void connectDevice() {
             // Without a bound service the device is treated as disconnected
-            int connectState = 0;
+            int connectState = BluetoothProfile.STATE_DISCONNECTED;
             if (bluetoothService != null) {
                 connectState = bluetoothService.getBluetoothOperation().getConnectState();
             }
             // A tap while connecting or connected does nothing. Only the disconnected state opens
             // the pairing screen.
-            if (connectState == 0) {
+            if (connectState == BluetoothProfile.STATE_DISCONNECTED) {
                 Intent intent = new Intent(getBaseContext(), BluetoothActivity.class);
                 startActivity(intent);
             }

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.chinamobile.watchassistant.Injector;
+import com.chinamobile.watchassistant.BR;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.base.BaseFragment;
 import com.chinamobile.watchassistant.base.utils.ImageUtils;
@@ -109,11 +110,11 @@ public class ModifyInfoDialog extends BaseFragment {
         binding=DataBindingUtil.inflate(inflater, R.layout.layout_modify,container,false);
         // Outer and inner bindings both get a Callback under the same variable id, so handlers in
         // either layout reach it.
-        binding.setVariable(15,new Callback());
+        binding.setVariable(BR.callback,new Callback());
         // The card is passed only for layout params; attachToParent is false, so the view is added
         // by hand on the next lines.
         innerBinding=DataBindingUtil.inflate(inflater,layoutId,binding.cardview,false);
-        innerBinding.setVariable(15,new Callback());
+        innerBinding.setVariable(BR.callback,new Callback());
         binding.cardview.addView(innerBinding.getRoot());
         if(layoutId== R.layout.layout_modify_height_weight){
            LayoutModifyHeightWeightBinding innerBinding=(LayoutModifyHeightWeightBinding) this.innerBinding;
@@ -312,8 +313,7 @@ public class ModifyInfoDialog extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode==PERMISSION_CAMERA_CODE){
             for(int i=0;i<permissions.length;i++){
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if(permissions[i].equals(android.Manifest.permission.CAMERA)&&grantResults[i]==0){
+                if(permissions[i].equals(android.Manifest.permission.CAMERA)&&grantResults[i]==PackageManager.PERMISSION_GRANTED){
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
                         startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);

@@ -2,6 +2,7 @@ package com.chinamobile.watchassistant.business.qrcode.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
@@ -38,7 +39,7 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.Delegate
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor exists only from API 21.
-            window.setStatusBarColor(0xFF000000);
+            window.setStatusBarColor(Color.BLACK);
         }
 
         setContentView(R.layout.activity_capture);
