@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.base.BaseActivity;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
+import com.chinamobile.watchassistant.data.entity.room.SportRecord;
 import com.chinamobile.watchassistant.databinding.ActivitySportModeBinding;
 import com.chinamobile.watchassistant.ui.user.UserBean;
 import com.google.gson.Gson;
@@ -57,10 +58,10 @@ public class SportModeActivity extends BaseActivity {
 
         // Each argument equals the tab position its fragment sits at.
         if (savedInstanceState == null) {
-            fragmentList.add(SportModeFragment.newInstance(0));
-            fragmentList.add(SportModeFragment.newInstance(1));
-            fragmentList.add(SportModeFragment.newInstance(2));
-            fragmentList.add(SportModeFragment.newInstance(3));
+            fragmentList.add(SportModeFragment.newInstance(SportRecord.TYPE_WALKING));
+            fragmentList.add(SportModeFragment.newInstance(SportRecord.TYPE_RUNNING));
+            fragmentList.add(SportModeFragment.newInstance(SportRecord.TYPE_CYCLING));
+            fragmentList.add(SportModeFragment.newInstance(SportRecord.TYPE_MOUNTAIN_CLIMBING));
             // All four are added once. Later tab changes only hide and show them.
             add(fragmentList);
         } else {

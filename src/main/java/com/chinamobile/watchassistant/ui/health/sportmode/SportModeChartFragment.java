@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import com.chinamobile.watchassistant.R;
 import com.chinamobile.watchassistant.base.utils.SPUtils;
 import com.chinamobile.watchassistant.base.utils.TimeUtils;
+import com.chinamobile.watchassistant.data.entity.room.SportRecord;
 import com.chinamobile.watchassistant.databinding.FragmentSportModeChartBinding;
 import com.chinamobile.watchassistant.ui.health.BarChartRenderer2;
 import com.chinamobile.watchassistant.ui.health.ChartConfig;
@@ -214,10 +215,10 @@ public class SportModeChartFragment extends Fragment {
                 binding.getData().selectedTime.set(TimeUtils.convertTimeRangeByYear(type == ChartFragmentHelper.TYPE_YEAR,startTimeFormatted, endTimeFormatted));
                 String value = "";
                 switch (mode) {
-                    case 0:
+                    case SportRecord.TYPE_WALKING:
                         value = String.valueOf(heartRateRange.totalSteps);
                         break;
-                    case 1:
+                    case SportRecord.TYPE_RUNNING:
                         // Pace is seconds per unit of distance. For example, 3725 s over 1 unit
                         // gives 1 h 2 min 5 s.
                         int pace = (int) (heartRateRange.totalTimeLength/heartRateRange.totalDistance);
@@ -226,12 +227,12 @@ public class SportModeChartFragment extends Fragment {
                         int sec = pace % 60;
                         value = getString(R.string.pace_value, hour, min, sec);
                         break;
-                    case 2:
+                    case SportRecord.TYPE_CYCLING:
                         // Distance per hour. For example, 5 units in 1800 s gives 10.
                         float speed = heartRateRange.totalDistance * 3600f / heartRateRange.totalTimeLength;
                         value = getString(R.string.speed_value, speed);
                         break;
-                    case 3:
+                    case SportRecord.TYPE_MOUNTAIN_CLIMBING:
                         value = getString(R.string.altitude_value, heartRateRange.totalAltitudeDrop);
                         break;
                 }

@@ -18,10 +18,10 @@ public class SportModeHelper {
             return;
         }
         switch (sportRecord.type) {
-            case 0:
+            case SportRecord.TYPE_WALKING:
                 tvNumber.setText(""+sportRecord.steps);
                 break;
-            case 1:
+            case SportRecord.TYPE_RUNNING:
                 // pace: seconds per unit of distance, split into h/m/s
                 int totalSeconds=(int)(sportRecord.timeLength/sportRecord.distance);
                 // Example: totalSeconds 3725 splits into 1 h, 2 min, 5 s. The hours are not
@@ -31,12 +31,12 @@ public class SportModeHelper {
                 int sec=totalSeconds%60;
                 tvNumber.setText(tvNumber.getResources().getString(R.string.pace_value,hour,min,sec));
                 break;
-            case 2:
+            case SportRecord.TYPE_CYCLING:
                 // Distance per unit of timeLength times 3600. For example, distance 5 over
                 // timeLength 1800 gives 10.0.
                 tvNumber.setText(tvNumber.getResources().getString(R.string.speed_value,sportRecord.distance*3600.0F/sportRecord.timeLength));
                 break;
-            case 3:
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:
                 tvNumber.setText(tvNumber.getResources().getString(R.string.altitude_value,sportRecord.altitudeDrop));
                 break;
         }
@@ -50,20 +50,20 @@ public class SportModeHelper {
             return;
         }
         switch (sportRecord.type) {
-            case 0:
+            case SportRecord.TYPE_WALKING:
                 tvNumber.setText(tvNumber.getResources().getString(R.string.steps_count_with_dsp,sportRecord.steps));
                 break;
-            case 1:
+            case SportRecord.TYPE_RUNNING:
                 int totalSeconds=(int)(sportRecord.timeLength/sportRecord.distance);
                 int hour=totalSeconds/3600;
                 int min=(totalSeconds%3600)/60;
                 int sec=totalSeconds%60;
                 tvNumber.setText(tvNumber.getResources().getString(R.string.pace_with_dsp,hour,min,sec));
                 break;
-            case 2:
+            case SportRecord.TYPE_CYCLING:
                 tvNumber.setText(tvNumber.getResources().getString(R.string.speed_with_dsp,sportRecord.distance*3600.0F/sportRecord.timeLength));
                 break;
-            case 3:
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:
                 tvNumber.setText(tvNumber.getResources().getString(R.string.altitude_up_down_with_dsp,sportRecord.altitudeDrop));
                 break;
         }
@@ -76,13 +76,13 @@ public class SportModeHelper {
             return;
         }
         switch (sportRecord.type){
-            case 0:tvDsp.setText(R.string.walking);
+            case SportRecord.TYPE_WALKING:tvDsp.setText(R.string.walking);
                 break;
-            case 1:tvDsp.setText(R.string.running);
+            case SportRecord.TYPE_RUNNING:tvDsp.setText(R.string.running);
                 break;
-            case 2:tvDsp.setText(R.string.riding);
+            case SportRecord.TYPE_CYCLING:tvDsp.setText(R.string.riding);
                 break;
-            case 3:tvDsp.setText(R.string.climbing);
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:tvDsp.setText(R.string.climbing);
                 break;
         }
     }
@@ -92,17 +92,17 @@ public class SportModeHelper {
      */
     public static String getSportItemValue2(SportRecord sportRecord) {
         switch (sportRecord.type) {
-            case 0:
+            case SportRecord.TYPE_WALKING:
                 return Injector.getApplicationContext().getString(R.string.steps_count_with_dsp, sportRecord.steps);
-            case 1:
+            case SportRecord.TYPE_RUNNING:
                 int totalSeconds = (int) (sportRecord.timeLength / sportRecord.distance);
                 int hour = totalSeconds / 3600;
                 int min = (totalSeconds % 3600) / 60;
                 int sec = totalSeconds % 60;
                 return Injector.getApplicationContext().getString(R.string.pace_with_dsp, hour, min, sec);
-            case 2:
+            case SportRecord.TYPE_CYCLING:
                 return Injector.getApplicationContext().getString(R.string.speed_with_dsp, sportRecord.distance * 3600.0F / sportRecord.timeLength);
-            case 3:
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:
                 return Injector.getApplicationContext().getString(R.string.altitude_up_down_with_dsp, sportRecord.altitudeDrop);
         }
         return "";
@@ -112,26 +112,26 @@ public class SportModeHelper {
      */
     public static int getSportDetailDsp1ForMode(int mode) {
         switch (mode) {
-            case 0:
+            case SportRecord.TYPE_WALKING:
                 return R.string.lastest_walking_km;
-            case 1:
+            case SportRecord.TYPE_RUNNING:
                 return R.string.lastest_running_km;
-            case 2:
+            case SportRecord.TYPE_CYCLING:
                 return R.string.lastest_cycling_km;
-            case 3:
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:
                 return R.string.lastest_climbing_km;
         }
         return 0;
     }
     public static int getSportDetailDsp2ForMode(int mode) {
         switch (mode) {
-            case 0:
+            case SportRecord.TYPE_WALKING:
                 return R.string.step_nums;
-            case 1:
+            case SportRecord.TYPE_RUNNING:
                 return R.string.average_pace;
-            case 2:
+            case SportRecord.TYPE_CYCLING:
                 return R.string.average_speed;
-            case 3:
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:
                 return R.string.altitude_up_down;
         }
         return 0;

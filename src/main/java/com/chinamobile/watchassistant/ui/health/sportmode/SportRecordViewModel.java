@@ -34,10 +34,10 @@ public class SportRecordViewModel extends ViewModel {
     // Modes: 0 walking, 1 running, 2 cycling, 3 climbing, other: all
     public MediatorLiveData<Resource<List<SportRecord>>> getSelectedSportRecordsLiveData(int mode){
         switch (mode){
-            case 0:return selectedWalkingSportRecordLv;
-            case 1:return selectedRunningSportRecordLv;
-            case 2:return selectedCyclingSportRecordLv;
-            case 3:return selectedClimbingSportRecordLv;
+            case SportRecord.TYPE_WALKING:return selectedWalkingSportRecordLv;
+            case SportRecord.TYPE_RUNNING:return selectedRunningSportRecordLv;
+            case SportRecord.TYPE_CYCLING:return selectedCyclingSportRecordLv;
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:return selectedClimbingSportRecordLv;
             default:return selectedSportRecordLv;
         }
     }
@@ -46,10 +46,10 @@ public class SportRecordViewModel extends ViewModel {
      */
     public MediatorLiveData<Resource<List<SportRecord>>> getSportRecordsLiveData(int mode){
         switch (mode){
-            case 0:return walkingSportRecordLv;
-            case 1:return runningSportRecordLv;
-            case 2:return cyclingSportRecordLv;
-            case 3:return climbingSportRecordLv;
+            case SportRecord.TYPE_WALKING:return walkingSportRecordLv;
+            case SportRecord.TYPE_RUNNING:return runningSportRecordLv;
+            case SportRecord.TYPE_CYCLING:return cyclingSportRecordLv;
+            case SportRecord.TYPE_MOUNTAIN_CLIMBING:return climbingSportRecordLv;
             default:return sportRecordsLv;
         }
     }
