@@ -439,15 +439,15 @@ public class BusinessRepository {
     /**
      * 更新通讯录到服务器
      *
-     * @param costSORoom 要发送的单个的对象
+     * @param contactUpdates 要发送的单个的对象
      */
-    public LiveData<Resource<Boolean>> updateContacts(final ArrayList<ContactSingle> costSORoom) {
+    public LiveData<Resource<Boolean>> updateContacts(final ArrayList<ContactSingle> contactUpdates) {
         // Entries matched by id during the merge are removed from this list, so the caller's list
         // shrinks.
-        LogUtil.e("---3---update:" + costSORoom);
+        LogUtil.e("---3---update:" + contactUpdates);
         final MediatorLiveData<Resource<Boolean>> uploadLv = new MediatorLiveData<>();
         uploadLv.postValue(Resource.loading(false));
-        LiveData<ApiResponse<Boolean>> liveData = Injector.getBaasService().updateContacts(costSORoom);
+        LiveData<ApiResponse<Boolean>> liveData = Injector.getBaasService().updateContacts(contactUpdates);
         // The merge below runs in this observer on the main thread, including the blocking Room
         // reads and writes.
         uploadLv.addSource(liveData, new android.arch.lifecycle.Observer<ApiResponse<Boolean>>() {
@@ -457,7 +457,7 @@ public class BusinessRepository {
                 if (apiResponse.data) {
                     //更新成功，将要上传，保存在本地的通讯录进行本地的更新
                     LogUtil.e("更新完毕，要插入到数据库");
-                    LogUtil.e("---6---update:" + String.valueOf(costSORoom));
+                    LogUtil.e("---6---update:" + String.valueOf(contactUpdates));
 
                     final Type type = new TypeToken<ArrayList<ContactSingle>>() {
                     }.getType();
@@ -486,12 +486,12 @@ public class BusinessRepository {
                         ContactRoom contactRoom = new ContactRoom();
                         contactRoom.watchImei = Util.getWatchImei();
                         ArrayList<ContactSingle> updateList = new ArrayList<>();
-                        for (int i = 0; i < costSORoom.size(); i++) {
-                            ContactSingle contactSingle = costSORoom.get(i);
+                        for (int i = 0; i < contactUpdates.size(); i++) {
+                            ContactSingle contactSingle = contactUpdates.get(i);
                             // at == 1 marks a delete. With nothing stored there is nothing to
                             // delete, so those entries are skipped.
                             if (contactSingle.at != 1) {
-                                updateList.add(costSORoom.get(i));
+                                updateList.add(contactUpdates.get(i));
                             } //删除的项目不用保存到data数据库 ,其余的都要插入到数据库
                         }
                         contactRoom.contacts = JsonHelper.parserList2Json(updateList, type, strategy);
@@ -502,10 +502,10 @@ public class BusinessRepository {
                         ArrayList<ContactSingle> contactSingles = (ArrayList<ContactSingle>) JsonHelper.parserJson2List(contactRoom.contacts, type);
                         if (contactSingles == null || contactSingles.size() == 0) {
                             contactSingles = new ArrayList<>();
-                            for (int i = 0; i < costSORoom.size(); i++) {
-                                ContactSingle contactSingle = costSORoom.get(i);
+                            for (int i = 0; i < contactUpdates.size(); i++) {
+                                ContactSingle contactSingle = contactUpdates.get(i);
                                 if (contactSingle.at != 1) {
-                                    contactSingles.add(costSORoom.get(i));
+                                    contactSingles.add(contactUpdates.get(i));
                                 } //删除的项目不用保存到data数据库 ,其余的都要插入到数据库
                             }
                             contactRoom.contacts = JsonHelper.parserList2Json(contactSingles, type, strategy);
@@ -514,17 +514,17 @@ public class BusinessRepository {
                             for (int i = 0; i < contactSingles.size(); i++) {
                                 boolean isBreak = false;//是否找到了id相同的对象
                                 int j = 0;
-                                for (; j < costSORoom.size(); j++) {
+                                for (; j < contactUpdates.size(); j++) {
                                     // Each update entry is removed once matched, so if two stored
                                     // contacts share an id only the first is changed.
-                                    if (contactSingles.get(i).id == costSORoom.get(j).id) {
-                                        if (costSORoom.get(j).at == 1) {//删除
+                                    if (contactSingles.get(i).id == contactUpdates.get(j).id) {
+                                        if (contactUpdates.get(j).at == 1) {//删除
                                             contactSingles.remove(i);
                                             i--;//删除掉元素，就要及时更换i
                                         } else { //修改
                                             // The clone shares its phone list with the update
                                             // entry.
-                                            contactSingles.set(i, costSORoom.get(j).clone());//ContactSingle的克隆，因为更新之后的数据是修改过后的
+                                            contactSingles.set(i, contactUpdates.get(j).clone());//ContactSingle的克隆，因为更新之后的数据是修改过后的
                                         }
                                         isBreak = true;
                                         break;
@@ -533,18 +533,18 @@ public class BusinessRepository {
                                 if (isBreak) {
                                     // j is the matched index because the inner loop broke there.
                                     // Without a match j equals the size and nothing is removed.
-                                    costSORoom.remove(j);
+                                    contactUpdates.remove(j);
                                 }
                                 // Stops early once every update has been applied.
-                                if (costSORoom.size() == 0) {
+                                if (contactUpdates.size() == 0) {
                                     break;
                                 }
                             }
                             //剩下的都是数据库中没有的
-                            if (costSORoom.size() > 0) {
+                            if (contactUpdates.size() > 0) {
                                 // Appended as given. Their at values are dropped when the list is
                                 // serialized.
-                                contactSingles.addAll(costSORoom);
+                                contactSingles.addAll(contactUpdates);
                             }
 
                             // 解析 ArrayList<ContactSingle>

@@ -463,7 +463,7 @@ public class BaasService {
      */
     public LiveData<ApiResponse<Boolean>> uploadContactsFirst(final Contacts contact) {
         final MediatorLiveData<ApiResponse<Boolean>> uploadLv = new MediatorLiveData<>();
-        final Type listLjxType = new TypeToken<ArrayList<ContactRoom.ContactSingle>>() {
+        final Type contactListType = new TypeToken<ArrayList<ContactRoom.ContactSingle>>() {
 
         }.getType();
         //json跳过某个字段
@@ -489,7 +489,7 @@ public class BaasService {
                 if (droiError.isOk() && list != null && list.size() > 0) {
                     Contacts contacts = list.get(0);
                     contacts.contacts = JsonHelper.parserList2Json
-                            (contact.contactsList, listLjxType, strategy);
+                            (contact.contactsList, contactListType, strategy);
                     LogUtil.e("---5---uploadFirst-有记录:" + contacts.contacts);
                     contacts.saveInBackground(new DroiCallback<Boolean>() {
                         @Override
@@ -503,7 +503,7 @@ public class BaasService {
                     });
                 } else {
                     contact.contacts = JsonHelper.parserList2Json
-                            (contact.contactsList, listLjxType, strategy);
+                            (contact.contactsList, contactListType, strategy);
                     LogUtil.e("---5---uploadFirst-无记录:" + contact.contacts);
                     contact.saveInBackground(new DroiCallback<Boolean>() {
                         @Override
@@ -527,7 +527,7 @@ public class BaasService {
      */
     public ApiResponse<Boolean> uploadContactsFirst2(final Contacts contact) {
         final MediatorLiveData<ApiResponse<Boolean>> uploadLv = new MediatorLiveData<>();
-        final Type listLjxType = new TypeToken<ArrayList<ContactRoom.ContactSingle>>() {
+        final Type contactListType = new TypeToken<ArrayList<ContactRoom.ContactSingle>>() {
 
         }.getType();
         //json跳过某个字段
@@ -554,7 +554,7 @@ public class BaasService {
         if (droiError.isOk() && contactList != null && contactList.size() > 0) {
             Contacts contacts = contactList.get(0);
             contacts.contacts = JsonHelper.parserList2Json
-                    (contact.contactsList, listLjxType, strategy);
+                    (contact.contactsList, contactListType, strategy);
             LogUtil.e("---5---uploadFirst-有记录:" + contacts.contacts);
             if (contacts.save().isOk()) {
                 return new ApiResponse<>(droiError, true);
@@ -563,7 +563,7 @@ public class BaasService {
             }
         } else {
             contact.contacts = JsonHelper.parserList2Json
-                    (contact.contactsList, listLjxType, strategy);
+                    (contact.contactsList, contactListType, strategy);
             LogUtil.e("---5---uploadFirst-无记录:" + contact.contacts);
             if (contact.save().isOk()) {
                 return new ApiResponse<>(droiError, true);

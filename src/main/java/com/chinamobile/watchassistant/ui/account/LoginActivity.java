@@ -92,9 +92,9 @@ public class LoginActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onNext(StatusBean tokenBean) {
-                            KLog.e(tokenBean.toString());
-                            if (tokenBean.getCode() == 0) {
+                        public void onNext(StatusBean statusBean) {
+                            KLog.e(statusBean.toString());
+                            if (statusBean.getCode() == 0) {
                                 ToastUtils.show("发送成功");
                             } else {
                                 ToastUtils.show("发送失败");
@@ -305,9 +305,9 @@ public class LoginActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        int id = intent.getIntExtra(IS_LOGOUT, 0);
+        int isLogout = intent.getIntExtra(IS_LOGOUT, 0);
 
-        if (id == 0) {
+        if (isLogout == 0) {
             String name = intent.getStringExtra(EXTRA_WECHAT_NICKNAME);
             String openid = intent.getStringExtra(EXTRA_WECHAT_OPENID);
             String faceUrl = intent.getStringExtra(EXTRA_WECHAT_HEADIMGURL);

@@ -25,8 +25,8 @@ public class LoginViewModel extends ViewModel {
      * Each call adds one more repository source to userInfoLv, and every emission from any added
      * source is forwarded as is.
      */
-    public void fetchUserInfo(String phone, String country , String openId, String oauth_vendor) {
-        userInfoLv.addSource(repository.fetchUserInfo( phone,  country,  openId,  oauth_vendor), new Observer<Resource<Boolean>>() {
+    public void fetchUserInfo(String url, String token , String consumerKey, String openId) {
+        userInfoLv.addSource(repository.fetchUserInfo( url,  token,  consumerKey,  openId), new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(Resource<Boolean> resource) {
                 userInfoLv.setValue(resource);

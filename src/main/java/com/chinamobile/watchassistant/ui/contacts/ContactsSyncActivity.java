@@ -131,10 +131,10 @@ public class ContactsSyncActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(StatusBean netContacts) {//被观察者在回调中做的事,
+                        public void onNext(StatusBean statusBean) {//被观察者在回调中做的事,
                             binding.animateView.stopAnimate();
-                            KLog.e(netContacts.toString());
-                            ToastUtils.show(netContacts.getResult());
+                            KLog.e(statusBean.toString());
+                            ToastUtils.show(statusBean.getResult());
                             binding.getData().hadChange.set(false);
                             binding.getData().roomContactsSize.set(contactList.size());
                         }

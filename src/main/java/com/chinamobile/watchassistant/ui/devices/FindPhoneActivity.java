@@ -24,7 +24,7 @@ public class FindPhoneActivity extends AppCompatActivity {
      * The stop button sends this same action, so pressing it closes this screen. Any other
      * receiver of that broadcast is notified too.
      */
-    private BroadcastReceiver mBlutoothStateReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mFindPhoneReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -48,9 +48,9 @@ public class FindPhoneActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_find_phone);
 
-        IntentFilter blutoothStateFilter = new IntentFilter();
-        blutoothStateFilter.addAction("com.chinamobile.watchassistant.business.bluetooth.find_phone");
-        registerReceiver(mBlutoothStateReceiver, blutoothStateFilter);
+        IntentFilter findPhoneFilter = new IntentFilter();
+        findPhoneFilter.addAction("com.chinamobile.watchassistant.business.bluetooth.find_phone");
+        registerReceiver(mFindPhoneReceiver, findPhoneFilter);
 
         binding.stop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class FindPhoneActivity extends AppCompatActivity {
         super.onDestroy();
         LogUtil.e("onDestroy()");
         // Matches the registration in onCreate.
-        unregisterReceiver(mBlutoothStateReceiver);
+        unregisterReceiver(mFindPhoneReceiver);
 
     }
 

@@ -9,22 +9,22 @@ import android.arch.lifecycle.ViewModelProvider
  */
 class HealthViewModelFactory : ViewModelProvider.Factory {
 
-    private val creators: MutableMap<Class<*>, ViewModel> = mutableMapOf()
+    private val viewModels: MutableMap<Class<*>, ViewModel> = mutableMapOf()
 
     @Suppress("UNCHECKED_CAST")
     override fun <T :ViewModel> create(modelClass: Class<T>): T {
-        var creator = creators[modelClass]
-        if (creator == null) {
+        var viewModel = viewModels[modelClass]
+        if (viewModel == null) {
             try {
                 // newInstance needs a public no-argument constructor.
-                creator = modelClass.newInstance()
-                creators[modelClass] = creator
+                viewModel = modelClass.newInstance()
+                viewModels[modelClass] = viewModel
             } catch (e: InstantiationException) {
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             }
         }
-        return creator as T
+        return viewModel as T
     }
 }

@@ -321,8 +321,8 @@ public class MainActivity extends BaseActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         KLog.e("~~~~~~~onNewIntent~~~~~~");
-        int i = intent.getIntExtra(IS_UNBIND, 0);
-        if (i == 0) return;
+        int isUnbind = intent.getIntExtra(IS_UNBIND, 0);
+        if (isUnbind == 0) return;
         ToastUtils.show("手表已解绑手机");
         SPUtils.putString(getBaseContext(), "notification_prefs", "");
         stopService(new Intent(getBaseContext(), BluetoothService.class));

@@ -25,9 +25,9 @@ public class MedalsItemAdapter extends BaseQuickAdapter<MedalBean.ResultBean.Lis
     @Override
     protected void convert(BaseViewHolder helper, MedalBean.ResultBean.ListBean.ChildrenBeanX.ChildrenBean item) {
         helper.setText(R.id.tv, item.m_name);
-        ImageView imgUrl = helper.getView(R.id.img);
+        ImageView imageView = helper.getView(R.id.img);
         // Glide is bound to the adapter's Context, so when that is an activity, loads follow its
         // lifecycle.
-        Glide.with(mContext).load(item.icon).into(imgUrl);
+        Glide.with(mContext).load(item.icon).into(imageView);
     }
 }

@@ -208,20 +208,20 @@ public class SportModeChartFragment extends Fragment {
                 navigator.onChartEntrySelected(sportList, startTimeFormatted, endTimeFormatted);
 
                 // Every entry gets a SportModeData from the builders below, including empty bars.
-                SportModeData heartRateRange = (SportModeData) e.getData();
-                binding.getData().selectedCals.set(heartRateRange.totalCals);
-                binding.getData().selectedDistance.set(heartRateRange.totalDistance);
-                binding.getData().selectedTimeLength.set(heartRateRange.totalTimeLength);
+                SportModeData totals = (SportModeData) e.getData();
+                binding.getData().selectedCals.set(totals.totalCals);
+                binding.getData().selectedDistance.set(totals.totalDistance);
+                binding.getData().selectedTimeLength.set(totals.totalTimeLength);
                 binding.getData().selectedTime.set(TimeUtils.convertTimeRangeByYear(type == ChartFragmentHelper.TYPE_YEAR,startTimeFormatted, endTimeFormatted));
                 String value = "";
                 switch (mode) {
                     case SportRecord.TYPE_WALKING:
-                        value = String.valueOf(heartRateRange.totalSteps);
+                        value = String.valueOf(totals.totalSteps);
                         break;
                     case SportRecord.TYPE_RUNNING:
                         // Pace is seconds per unit of distance. For example, 3725 s over 1 unit
                         // gives 1 h 2 min 5 s.
-                        int pace = (int) (heartRateRange.totalTimeLength/heartRateRange.totalDistance);
+                        int pace = (int) (totals.totalTimeLength/totals.totalDistance);
                         int hour = pace / 3600;
                         int min = pace % 3600 / 60;
                         int sec = pace % 60;
@@ -229,11 +229,11 @@ public class SportModeChartFragment extends Fragment {
                         break;
                     case SportRecord.TYPE_CYCLING:
                         // Distance per hour. For example, 5 units in 1800 s gives 10.
-                        float speed = heartRateRange.totalDistance * 3600f / heartRateRange.totalTimeLength;
+                        float speed = totals.totalDistance * 3600f / totals.totalTimeLength;
                         value = getString(R.string.speed_value, speed);
                         break;
                     case SportRecord.TYPE_MOUNTAIN_CLIMBING:
-                        value = getString(R.string.altitude_value, heartRateRange.totalAltitudeDrop);
+                        value = getString(R.string.altitude_value, totals.totalAltitudeDrop);
                         break;
                 }
                 binding.getData().selectedValue2.set(value);
@@ -361,21 +361,21 @@ public class SportModeChartFragment extends Fragment {
         Map<String,SportModeData> map = new HashMap<>();
 
         for (SportData.ResultBean.SportListBean d : sportList) {
-            // This key must match the unpadded "year-month" form built at 336, or the month's
-            // totals are never found.
+            // This key must match the unpadded "year-month" form built in the loop below, or the
+            // month's totals are never found.
             String key = TimeUtils.timeConvertDate2(d.start_time);
-            SportModeData hresd = map.get(key);
-            if (hresd == null) {
-                hresd = new SportModeData();
+            SportModeData totals = map.get(key);
+            if (totals == null) {
+                totals = new SportModeData();
             }
-            hresd.totalCals += d.calorie;
-            hresd.totalDistance += d.distance;
-            hresd.totalSteps += d.steps;
+            totals.totalCals += d.calorie;
+            totals.totalDistance += d.distance;
+            totals.totalSteps += d.steps;
             // Duration is the end time minus the start time, in the same units as the record
             // times.
-            hresd.totalTimeLength += d.end_time - d.start_time;
-            hresd.totalAltitudeDrop += d.altitude_drop;
-            map.put(key, hresd);
+            totals.totalTimeLength += d.end_time - d.start_time;
+            totals.totalAltitudeDrop += d.altitude_drop;
+            map.put(key, totals);
         }
 
         ChartConfig chartConfig = new ChartConfig();
@@ -384,12 +384,12 @@ public class SportModeChartFragment extends Fragment {
             for (int j = 1; j <= 12; j++) {
 
                 String key = i + "-" + j;
-                SportModeData hresd = map.get(key);
+                SportModeData totals = map.get(key);
                 BarEntry barEntry = ChartConfig.obtainBarEntry();
-                if (hresd != null) {
+                if (totals != null) {
                     barEntry.setX(index);
-                    barEntry.setY(hresd.totalDistance);
-                    barEntry.setData(hresd);
+                    barEntry.setY(totals.totalDistance);
+                    barEntry.setData(totals);
                     barEntries.add(barEntry);
                 } else {
                     barEntry.setX(index);
@@ -446,14 +446,14 @@ public class SportModeChartFragment extends Fragment {
                 // Y accumulates distance, and the attached data accumulates every total shown on
                 // selection.
                 barEntry.setY(barEntry.getY() + data.distance);
-                SportModeData hresd = (SportModeData) barEntry.getData();
-                if (hresd != null) {
-                    hresd.totalAltitudeDrop += data.altitude_drop;
-                    hresd.totalCals += data.calorie;
-                    hresd.totalSteps += data.steps;
-                    hresd.totalDistance += data.distance;
-                    hresd.totalTimeLength += data.end_time - data.start_time;
-                    barEntry.setData(hresd);
+                SportModeData totals = (SportModeData) barEntry.getData();
+                if (totals != null) {
+                    totals.totalAltitudeDrop += data.altitude_drop;
+                    totals.totalCals += data.calorie;
+                    totals.totalSteps += data.steps;
+                    totals.totalDistance += data.distance;
+                    totals.totalTimeLength += data.end_time - data.start_time;
+                    barEntry.setData(totals);
                 }
             } else {
                 // Records outside the generated days are dropped, and only logged.
@@ -497,14 +497,14 @@ public class SportModeChartFragment extends Fragment {
             BarEntry barEntry = map.get(TimeUtils.startOfDay(data.start_time));
             if (barEntry != null) {
                 barEntry.setY(barEntry.getY() + data.distance);
-                SportModeData hresd = (SportModeData) barEntry.getData();
-                if (hresd != null) {
-                    hresd.totalAltitudeDrop += data.altitude_drop;
-                    hresd.totalCals += data.calorie;
-                    hresd.totalSteps += data.steps;
-                    hresd.totalDistance += data.distance;
-                    hresd.totalTimeLength += data.end_time - data.start_time;
-                    barEntry.setData(hresd);
+                SportModeData totals = (SportModeData) barEntry.getData();
+                if (totals != null) {
+                    totals.totalAltitudeDrop += data.altitude_drop;
+                    totals.totalCals += data.calorie;
+                    totals.totalSteps += data.steps;
+                    totals.totalDistance += data.distance;
+                    totals.totalTimeLength += data.end_time - data.start_time;
+                    barEntry.setData(totals);
                 }
             } else {
                 LogUtil.e("barEntry == null,startTime:" + startTime);

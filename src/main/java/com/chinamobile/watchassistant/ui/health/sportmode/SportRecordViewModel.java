@@ -57,11 +57,11 @@ public class SportRecordViewModel extends ViewModel {
      * Each call replaces this mode's previous repository source on the mediator, so only the
      * latest request's emissions reach observers.
      */
-    public void getSelectedSportRecords(final String userId, final boolean getFromNet, final int mode, final long start, final long end){
+    public void getSelectedSportRecords(final String watchImei, final boolean getFromNet, final int mode, final long start, final long end){
         MediatorLiveData<Resource<List<SportRecord>>> target = getSelectedSportRecordsLiveData(mode);
         LiveData<Resource<List<SportRecord>>> previous = selectedSources.get(target);
         if (previous != null) target.removeSource(previous);
-        LiveData<Resource<List<SportRecord>>> source = Injector.getBusinessRepository().getSportRecords(userId,getFromNet,mode,start,end);
+        LiveData<Resource<List<SportRecord>>> source = Injector.getBusinessRepository().getSportRecords(watchImei,getFromNet,mode,start,end);
         selectedSources.put(target, source);
         target.addSource(source, new Observer<Resource<List<SportRecord>>>() {
             @Override
@@ -72,8 +72,8 @@ public class SportRecordViewModel extends ViewModel {
             }
         });
     }
-    public void getSportRecords(final String userId, final boolean getFromNet, final int mode, final long start, final long end){
-        getSportRecordsLiveData(mode).addSource(Injector.getBusinessRepository().getSportRecords(userId,getFromNet,mode,start,end), new Observer<Resource<List<SportRecord>>>() {
+    public void getSportRecords(final String watchImei, final boolean getFromNet, final int mode, final long start, final long end){
+        getSportRecordsLiveData(mode).addSource(Injector.getBusinessRepository().getSportRecords(watchImei,getFromNet,mode,start,end), new Observer<Resource<List<SportRecord>>>() {
             @Override
             public void onChanged(Resource<List<SportRecord>> listResource) {
                 getSportRecordsLiveData(mode).postValue(listResource);

@@ -25,12 +25,12 @@ public class HealthRecordViewModel extends ViewModel {
      * With force off, a result is posted only when its status, data presence, list size or an id
      * at some position differs from the current value.
      */
-    public void getHealthRecord(final String type, final boolean day, final long startTime, final long endTime, final boolean force) {
+    public void getHealthRecord(final String watchImei, final boolean fromNetwork, final long startTime, final long endTime, final boolean force) {
 
         if (healthRecordSource != null) {
             healthRecordLv.removeSource(healthRecordSource);
         }
-        healthRecordSource = Injector.getBusinessRepository().getHealthRecord(type, day, startTime, endTime);
+        healthRecordSource = Injector.getBusinessRepository().getHealthRecord(watchImei, fromNetwork, startTime, endTime);
         healthRecordLv.addSource(healthRecordSource, new Observer<Resource<List<HealthRecord>>>() {
             @Override
             public void onChanged(Resource<List<HealthRecord>> resource) {
