@@ -62,8 +62,7 @@ public class DroiSmsImpl {
             return new DroiError(DroiSmsError.SMS_CODE_EMPTY, "sms code is empty");
         } else {
             SmsRequest smsRequest = new SmsRequest(countryCode, phoneNumber, code);
-            DroiError error = SmsConnection.verifySmsCode(smsRequest);
-            return error;
+            return SmsConnection.verifySmsCode(smsRequest);
         }
     }
 

@@ -57,11 +57,10 @@ public class PanelProgressDrawable extends Drawable {
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        Rect r = bounds;
         // For bounds 200 px wide, cenView is 164, so the arc box runs from left+18 to left+182.
-        int cenView = r.width() - 2 * STOKE_WIDTH;
-        Rect cenRect = new Rect(r.left + STOKE_WIDTH, r.top + STOKE_WIDTH, r.left + STOKE_WIDTH + cenView, r.top + STOKE_WIDTH + cenView);
-        sweepGradient = new SweepGradient(r.width() / 2, r.height() / 2, COLORS, POS);
+        int cenView = bounds.width() - 2 * STOKE_WIDTH;
+        Rect cenRect = new Rect(bounds.left + STOKE_WIDTH, bounds.top + STOKE_WIDTH, bounds.left + STOKE_WIDTH + cenView, bounds.top + STOKE_WIDTH + cenView);
+        sweepGradient = new SweepGradient(bounds.width() / 2, bounds.height() / 2, COLORS, POS);
         arc = new RectF(cenRect);
     }
 

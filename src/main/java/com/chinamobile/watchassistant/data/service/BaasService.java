@@ -419,8 +419,7 @@ public class BaasService {
     }
 
     public LiveData<ApiResponse<List<HealthRecordBean>>> getHealthRecord(String watchImei, long startDate, long endDate) {
-        final MediatorLiveData<ApiResponse<List<HealthRecordBean>>> liveData = new MediatorLiveData<>();
-        return liveData;
+        return new MediatorLiveData<>();
 
     }
 

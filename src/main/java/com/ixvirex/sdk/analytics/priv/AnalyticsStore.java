@@ -173,7 +173,6 @@ public class AnalyticsStore extends StoreBase {
 
     private void deleteLimited(SQLiteDatabase db, String tableName, String eventId, int LIMITS) {
         DroiLog.d(TAG, "ignore_event (" + eventId + ":" + LIMITS + ")");
-        Cursor cursor = null;
         try {
             // Removes the oldest LIMITS rows of this eid, matched through their delay_date values.
             db.execSQL("DELETE FROM " + tableName
@@ -181,10 +180,6 @@ public class AnalyticsStore extends StoreBase {
                     , new Object[]{eventId, eventId});
         } catch (Exception e) {
             DroiLog.w(TAG, e);
-        } finally {
-            if (null != cursor) {
-                cursor.close();
-            }
         }
     }
 
